@@ -1,0 +1,448 @@
+package com.zenmetia.butianji.yjqmky.global;
+
+import android.app.Activity;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+
+import com.zenmetia.butianji.yjqmky.listenter.RequestResultListener;
+import com.zenmetia.butianji.yjqmky.ui.dialog.LoadingDialog;
+import com.zenmetia.butianji.yjqmky.util.LogUtil;
+import com.zenmetia.butianji.yjqmky.util.SpUtils;
+import com.zenmetia.butianji.yjqmky.util.ToastUtils;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.Map;
+
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.FormBody;
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+public class HttpManager {
+
+    private static String mToken = null;//当前用户凭证
+
+    public static void post(String url, Activity tag, Map<String, String> params, final RequestResultListener requestResultListener) {
+
+        checkNetwork(tag);
+
+        final LoadingDialog loadingDialog = new LoadingDialog(tag);
+        loadingDialog.show();
+
+        mToken = SpUtils.getString(tag, Constants.TOKEN, null);
+
+        Interceptor mTokenInterceptor = new Interceptor() {
+            @Override
+            public Response intercept(Chain chain) throws IOException {
+                Request originalRequest = chain.request();
+                Request authorised;
+                if (mToken != null && !alreadyHasAuthorizationHeader(originalRequest)) {
+                    authorised = originalRequest.newBuilder()
+                            .removeHeader("User-Agent")
+                            .addHeader("User-Agent", MyApplication.userAgent)
+                            .build();
+                } else {
+                    authorised = originalRequest;
+                }
+                return chain.proceed(authorised);
+            }
+        };
+
+        OkHttpClient okHttpClient = new OkHttpClient.Builder().addInterceptor(mTokenInterceptor).addInterceptor(new LogInterceptor()).build();
+
+        FormBody.Builder formBody = new FormBody.Builder();
+
+        for (Map.Entry<String, String> param : params.entrySet()) {
+            formBody.add(param.getKey(), param.getValue());
+            LogUtil.e(param.getKey() + "-------", param.getValue());
+        }
+
+        RequestBody requestBody = formBody.build();
+        Request.Builder builder = new Request.Builder();
+        Request request = builder.url(Constants.BaseURL + url).post(requestBody).removeHeader("User-Agent")
+                .addHeader("User-Agent", MyApplication.userAgent)
+                .build();
+
+        final Call call = okHttpClient.newCall(request);
+
+        call.enqueue(new Callback() {
+            @Override
+            public void onFailure(Call call, final IOException e) {
+                if (loadingDialog != null && loadingDialog.isShowing()) {
+                    loadingDialog.dismiss();
+                }
+                e.printStackTrace();
+                ToastUtils.showShortToastForCenter(tag, "网络繁忙,请稍后重试");
+            }
+
+            @Override
+            public void onResponse(Call call, final Response response) throws IOException {
+                tag.runOnUiThread(() -> {
+
+                    if (loadingDialog != null && loadingDialog.isShowing()) {
+                        loadingDialog.dismiss();
+                    }
+
+                    if (response.code() == 200) {
+                        try {
+                            requestResultListener.onSuccess(response.code(), response);
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                    } else {
+                        ToastUtils.showShortToastForCenter(tag, response.message());
+                    }
+                });
+            }
+        });
+    }
+
+    private static boolean alreadyHasAuthorizationHeader(Request originalRequest) {
+        return false;
+    }
+
+    public static void postFile(String url, Activity tag, String type, File file, final RequestResultListener requestResultListener) {
+
+        checkNetwork(tag);
+
+        mToken = SpUtils.getString(tag, Constants.TOKEN, null);
+
+        Interceptor mTokenInterceptor = new Interceptor() {
+            @Override
+            public Response intercept(Chain chain) throws IOException {
+                Request originalRequest = chain.request();
+                Request authorised;
+                if (mToken != null && !alreadyHasAuthorizationHeader(originalRequest)) {
+                    authorised = originalRequest.newBuilder()
+                            .header(Constants.TOKEN, mToken)
+                            .build();
+                } else {
+                    authorised = originalRequest;
+                }
+                return chain.proceed(authorised);
+            }
+        };
+
+        RequestBody fileBody = RequestBody.create(MediaType.parse("application/octet-stream"), file);
+        RequestBody requestBody = new MultipartBody.Builder()
+                .setType(MultipartBody.FORM)
+                .addFormDataPart("image", System.currentTimeMillis() + ".png", fileBody)
+                .addFormDataPart("type", type)
+                .build();
+
+        Request request = new Request.Builder().url(Constants.BaseURL + url).removeHeader("User-Agent")
+                .addHeader("User-Agent", MyApplication.userAgent).post(requestBody).build();
+
+        OkHttpClient okHttpClient = new OkHttpClient.Builder().addInterceptor(mTokenInterceptor).addInterceptor(new LogInterceptor()).build();
+
+        Call call = okHttpClient.newCall(request);
+
+        call.enqueue(new Callback() {
+            @Override
+            public void onFailure(Call call, final IOException e) {
+                LogUtil.e("IOException:", e.getMessage());
+                ToastUtils.showShortToastForCenter(tag, "网络繁忙,请稍后重试");
+            }
+
+            @Override
+            public void onResponse(Call call, final Response response) throws IOException {
+                tag.runOnUiThread(() -> {
+
+                    if (response.code() == 200) {
+                        try {
+                            requestResultListener.onSuccess(response.code(), response);
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                    } else {
+                        ToastUtils.showShortToastForCenter(tag, response.message());
+                    }
+                });
+            }
+        });
+    }
+
+    public static void get(String url, Activity tag, final RequestResultListener requestResultListener) {
+
+        checkNetwork(tag);
+
+        final LoadingDialog loadingDialog = new LoadingDialog(tag);
+        loadingDialog.show();
+
+        mToken = SpUtils.getString(tag, Constants.TOKEN, null);
+
+        Interceptor mTokenInterceptor = new Interceptor() {
+            @Override
+            public Response intercept(Chain chain) throws IOException {
+                Request originalRequest = chain.request();
+                Request authorised;
+                if (mToken != null && !alreadyHasAuthorizationHeader(originalRequest)) {
+                    authorised = originalRequest.newBuilder()
+                            .removeHeader("User-Agent")
+                            .addHeader("User-Agent", MyApplication.userAgent)
+                            .build();
+                } else {
+                    authorised = originalRequest;
+                }
+                return chain.proceed(authorised);
+            }
+        };
+
+        OkHttpClient okHttpClient = new OkHttpClient.Builder().addInterceptor(mTokenInterceptor).addInterceptor(new LogInterceptor()).build();
+
+        Request.Builder builder = new Request.Builder();
+        Request request = builder.url(Constants.BaseURL + url).removeHeader("User-Agent")
+                .addHeader("User-Agent", MyApplication.userAgent).get().build();
+        final Call call = okHttpClient.newCall(request);
+
+        call.enqueue(new Callback() {
+            @Override
+            public void onFailure(Call call, final IOException e) {
+                if (loadingDialog != null && loadingDialog.isShowing()) {
+                    loadingDialog.dismiss();
+                }
+                e.printStackTrace();
+                ToastUtils.showShortToastForCenter(tag, "网络繁忙,请稍后重试");
+            }
+
+            @Override
+            public void onResponse(Call call, final Response response) throws IOException {
+                tag.runOnUiThread(() -> {
+                    if (loadingDialog != null && loadingDialog.isShowing() && tag != null && !tag.isDestroyed()) {
+                        loadingDialog.dismiss();
+                    }
+                    if (response.code() == 200) {
+                        try {
+                            requestResultListener.onSuccess(response.code(), response);
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                    } else {
+                        ToastUtils.showShortToastForCenter(tag, response.message());
+                    }
+                });
+            }
+        });
+    }
+
+    public static void getWithoutLoadingDialog(String url, Activity tag, final RequestResultListener requestResultListener) {
+
+        checkNetwork(tag);
+
+        mToken = SpUtils.getString(tag, Constants.TOKEN, null);
+
+        Interceptor mTokenInterceptor = new Interceptor() {
+            @Override
+            public Response intercept(Chain chain) throws IOException {
+                Request originalRequest = chain.request();
+                Request authorised;
+                if (mToken != null && !alreadyHasAuthorizationHeader(originalRequest)) {
+                    authorised = originalRequest.newBuilder()
+                            .removeHeader("User-Agent")
+                            .addHeader("User-Agent", MyApplication.userAgent)
+                            .build();
+                } else {
+                    authorised = originalRequest;
+                }
+                return chain.proceed(authorised);
+            }
+        };
+
+        OkHttpClient okHttpClient = new OkHttpClient.Builder().addInterceptor(mTokenInterceptor).addInterceptor(new LogInterceptor()).build();
+
+        Request.Builder builder = new Request.Builder();
+        Request request = builder.url(Constants.BaseURL + url).removeHeader("User-Agent")
+                .addHeader("User-Agent", MyApplication.userAgent).get().build();
+        final Call call = okHttpClient.newCall(request);
+
+        call.enqueue(new Callback() {
+            @Override
+            public void onFailure(Call call, final IOException e) {
+                e.printStackTrace();
+                ToastUtils.showShortToastForCenter(tag, "网络繁忙,请稍后重试");
+            }
+
+            @Override
+            public void onResponse(Call call, final Response response) throws IOException {
+                tag.runOnUiThread(() -> {
+
+                    if (response.code() == 200) {
+                        try {
+                            requestResultListener.onSuccess(response.code(), response);
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                    } else {
+                        ToastUtils.showShortToastForCenter(tag, response.message());
+                    }
+                });
+            }
+        });
+    }
+
+    public static void getWithoutBaseUrl(String url, Activity tag, final RequestResultListener requestResultListener) {
+
+        checkNetwork(tag);
+
+        final LoadingDialog loadingDialog = new LoadingDialog(tag);
+        loadingDialog.show();
+
+        mToken = SpUtils.getString(tag, Constants.TOKEN, null);
+
+        Interceptor mTokenInterceptor = new Interceptor() {
+            @Override
+            public Response intercept(Chain chain) throws IOException {
+                Request originalRequest = chain.request();
+                Request authorised;
+                if (mToken != null && !alreadyHasAuthorizationHeader(originalRequest)) {
+                    authorised = originalRequest.newBuilder()
+                            .removeHeader("User-Agent")
+                            .addHeader("User-Agent", MyApplication.userAgent)
+                            .build();
+                } else {
+                    authorised = originalRequest;
+                }
+                return chain.proceed(authorised);
+            }
+        };
+
+        OkHttpClient okHttpClient = new OkHttpClient.Builder().addInterceptor(mTokenInterceptor).addInterceptor(new LogInterceptor()).build();
+
+        Request.Builder builder = new Request.Builder();
+        Request request = builder.url(url).removeHeader("User-Agent")
+                .addHeader("User-Agent", MyApplication.userAgent).get().build();
+        final Call call = okHttpClient.newCall(request);
+
+        call.enqueue(new Callback() {
+            @Override
+            public void onFailure(Call call, final IOException e) {
+                if (loadingDialog != null && loadingDialog.isShowing()) {
+                    loadingDialog.dismiss();
+                }
+                e.printStackTrace();
+                ToastUtils.showShortToastForCenter(tag, "网络繁忙,请稍后重试");
+            }
+
+            @Override
+            public void onResponse(Call call, final Response response) throws IOException {
+                tag.runOnUiThread(() -> {
+
+                    if (loadingDialog != null && loadingDialog.isShowing()) {
+                        loadingDialog.dismiss();
+                    }
+
+                    if (response.code() == 200) {
+                        try {
+                            requestResultListener.onSuccess(response.code(), response);
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                    } else {
+                        ToastUtils.showShortToastForCenter(tag, response.message());
+                    }
+                });
+            }
+        });
+    }
+
+    private static void checkNetwork(Activity tag) {
+        if (!(tag == null || tag.isDestroyed() || tag.isFinishing())) {
+            ConnectivityManager connectMgr = (ConnectivityManager) MyApplication.context.getSystemService(Context.CONNECTIVITY_SERVICE);
+            NetworkInfo info = null;
+
+            if (connectMgr != null) {
+                info = connectMgr.getActiveNetworkInfo();
+            }
+
+            if (info != null) {
+                if (!info.isAvailable()) {
+                    ToastUtils.showShortToastForCenter(tag, "您的网络已断开，请检查网络设置");
+                    return;
+                }
+            }
+        }
+    }
+
+    public static void postWithoutBaseUrl(String url, Activity tag, Map<String, String> params, final RequestResultListener requestResultListener) {
+
+        checkNetwork(tag);
+
+        final LoadingDialog loadingDialog = new LoadingDialog(tag);
+        loadingDialog.show();
+
+        mToken = SpUtils.getString(tag, Constants.TOKEN, null);
+
+        Interceptor mTokenInterceptor = new Interceptor() {
+            @Override
+            public Response intercept(Chain chain) throws IOException {
+                Request originalRequest = chain.request();
+                Request authorised;
+                if (mToken != null && !alreadyHasAuthorizationHeader(originalRequest)) {
+                    authorised = originalRequest.newBuilder()
+                            .removeHeader("User-Agent")
+                            .addHeader("User-Agent", MyApplication.userAgent)
+                            .build();
+                } else {
+                    authorised = originalRequest;
+                }
+                return chain.proceed(authorised);
+            }
+        };
+
+        OkHttpClient okHttpClient = new OkHttpClient.Builder().addInterceptor(mTokenInterceptor).addInterceptor(new LogInterceptor()).build();
+
+        FormBody.Builder formBody = new FormBody.Builder();
+
+        for (Map.Entry<String, String> param : params.entrySet()) {
+            formBody.add(param.getKey(), param.getValue());
+            LogUtil.e(param.getKey() + "-------", param.getValue());
+        }
+
+        RequestBody requestBody = formBody.build();
+
+        Request.Builder builder = new Request.Builder();
+        Request request = builder.url(url).post(requestBody).removeHeader("User-Agent")
+                .addHeader("User-Agent", MyApplication.userAgent).build();
+
+        final Call call = okHttpClient.newCall(request);
+
+        call.enqueue(new Callback() {
+            @Override
+            public void onFailure(Call call, final IOException e) {
+                if (loadingDialog != null && loadingDialog.isShowing()) {
+                    loadingDialog.dismiss();
+                }
+                e.printStackTrace();
+                ToastUtils.showShortToastForCenter(tag, "网络繁忙,请稍后重试");
+            }
+
+            @Override
+            public void onResponse(Call call, final Response response) throws IOException {
+                tag.runOnUiThread(() -> {
+
+                    if (loadingDialog != null && loadingDialog.isShowing()) {
+                        loadingDialog.dismiss();
+                    }
+
+                    if (response.code() == 200) {
+                        try {
+                            requestResultListener.onSuccess(response.code(), response);
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                    } else {
+                        ToastUtils.showShortToastForCenter(tag, response.message());
+                    }
+                });
+            }
+        });
+    }
+}
