@@ -188,7 +188,7 @@ public class OrderConfirmContentInfo{
             @SerializedName("3")
             private String thirdPart;
 
-            public String getFirstPart() {
+            public String get_$1() {
                 return firstPart;
             }
 
@@ -196,7 +196,7 @@ public class OrderConfirmContentInfo{
                 this.firstPart = firstPart;
             }
 
-            public String getThirdPart() {
+            public String get_$3() {
                 return thirdPart;
             }
 
@@ -204,7 +204,7 @@ public class OrderConfirmContentInfo{
                 this.thirdPart = thirdPart;
             }
 
-            public String getSecondPart() {
+            public String get_$2() {
                 return secondPart;
             }
 

@@ -276,7 +276,7 @@ public class ResultInfo{
                 @SerializedName("3")
                 private String thirdPart;
 
-                public String getFirstPart() {
+                public String get_$1() {
                     return firstPart;
                 }
 
@@ -284,7 +284,7 @@ public class ResultInfo{
                     this.firstPart = firstPart;
                 }
 
-                public String getThirdPart() {
+                public String get_$3() {
                     return thirdPart;
                 }
 
@@ -292,7 +292,7 @@ public class ResultInfo{
                     this.thirdPart = thirdPart;
                 }
 
-                public String getSecondPart() {
+                public String get_$2() {
                     return secondPart;
                 }
 
@@ -535,7 +535,7 @@ public class ResultInfo{
                 @SerializedName("2")
                 private String secondPart;
 
-                public String getFirstPart() {
+                public String get_$1() {
                     return firstPart;
                 }
 
@@ -543,7 +543,7 @@ public class ResultInfo{
                     this.firstPart = firstPart;
                 }
 
-                public String getSecondPart() {
+                public String get_$2() {
                     return secondPart;
                 }
 

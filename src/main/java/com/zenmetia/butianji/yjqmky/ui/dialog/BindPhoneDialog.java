@@ -1,5 +1,6 @@
 package com.zenmetia.butianji.yjqmky.ui.dialog;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.support.annotation.NonNull;
@@ -21,6 +22,7 @@ import com.zenmetia.butianji.yjqmky.global.HttpManager;
 import com.zenmetia.butianji.yjqmky.global.MyApplication;
 import com.zenmetia.butianji.yjqmky.listenter.RequestResultListener;
 import com.zenmetia.butianji.yjqmky.ui.activity.NameAnalysisTotalActivity;
+import com.zenmetia.butianji.yjqmky.ui.activity.ResultActivity;
 import com.zenmetia.butianji.yjqmky.util.ButtonUtils;
 import com.zenmetia.butianji.yjqmky.util.RegexUtils;
 import com.zenmetia.butianji.yjqmky.util.ToastUtils;
@@ -36,7 +38,7 @@ import okhttp3.Response;
  * shows itself as soon as it is built.
  */
 public class BindPhoneDialog extends Dialog {
-    private NameAnalysisTotalActivity activity;
+    private Activity activity;
     @BindView(R.id.et_phone)
     EditText etPhone;
     @BindView(R.id.tv_delete)
@@ -50,9 +52,9 @@ public class BindPhoneDialog extends Dialog {
 
     public BindPhoneDialog(@NonNull Context context, int themeResId) {
         super(context, R.style.MyDialog);
-        // The context must be a NameAnalysisTotalActivity, because bindPhone reads its orderId and
-        // calls hideBindPhone. Any other context throws ClassCastException here.
-        activity = (NameAnalysisTotalActivity) context;
+        // The context must be a NameAnalysisTotalActivity or a ResultActivity, because bindPhone
+        // reads its orderId and calls hideBindPhone.
+        activity = (Activity) context;
         View view = View.inflate(context, R.layout.dialog_bind_phone, null);
         ButterKnife.bind(this, view);
         setContentView(view);
@@ -105,7 +107,7 @@ public class BindPhoneDialog extends Dialog {
         String phone = etPhone.getText().toString().trim();
         if(RegexUtils.checkPhone(phone)){
             HashMap<String,String> params = new HashMap<>();
-            params.put("order_id",activity.orderId);
+            params.put("order_id",activity instanceof ResultActivity ? ((ResultActivity) activity).orderId : ((NameAnalysisTotalActivity) activity).orderId);
             params.put("phone",phone);
             HttpManager.post("/api/bind-identity", activity, params, new RequestResultListener() {
                 @Override
@@ -117,7 +119,8 @@ public class BindPhoneDialog extends Dialog {
                         if(basicBean.getReturn_code().equals("SUCCESS")){
                             ToastUtils.showShortToastForCenter(MyApplication.context,"绑定成功");
                             // The host hides its bind entry before the dialog goes away.
-                            activity.hideBindPhone();
+                            if (activity instanceof ResultActivity) ((ResultActivity) activity).hideBindPhone();
+                            else ((NameAnalysisTotalActivity) activity).hideBindPhone();
                             dismiss();
                         }else {
                             ToastUtils.showShortToastForCenter(MyApplication.context,basicBean.getReturn_msg());

@@ -282,6 +282,7 @@ public class InfoDialog extends Dialog {
                     intent.putExtra("orderId",orderNo);
                     // The returned channel is stored globally before NameAnalysisActivity starts.
                     MyApplication.channel = orderNumberInfo.getData().getChannel();
+                    MyApplication.orderId = orderNo;
                     context.startActivity(intent);
                     dismiss();
                 }else {

@@ -175,8 +175,8 @@ public class ChartAnalysisTotalFragment extends Fragment {
         if (ButtonUtils.isFastDoubleClick()) {
             return;
         }
-        // The cast below is only made when the container string names NameAnalysisActivity.
-        if (activityContainer.equals("NameAnalysisActivity")) {
+        // The cast below is only made when the host is a NameAnalysisActivity.
+        if (getActivity() instanceof NameAnalysisActivity) {
             if (getActivity() != null) {
                 ((NameAnalysisActivity) getActivity()).changeFragment();
             }
