@@ -406,7 +406,8 @@ final class Analysis {
 
         /** A per-character column of the full name (surname characters first) joined by sep. */
         String column(int surnameField, java.util.function.Function<Ch, String> givenField, String sep) {
-            List<String> parts = new ArrayList<>(Arrays.asList(surname[surnameField].split(",")));
+            // the surname text holds its characters unseparated, the other surname fields comma-separated
+            List<String> parts = new ArrayList<>(Arrays.asList(surname[surnameField].split(surnameField == 0 ? "" : ",")));
             for (Ch ch : given) parts.add(givenField.apply(ch));
             return String.join(sep, parts);
         }
