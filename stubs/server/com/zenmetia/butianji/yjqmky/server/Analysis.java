@@ -21,6 +21,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
+import java.util.function.Function;
 
 final class Analysis {
 
@@ -405,7 +406,7 @@ final class Analysis {
         }
 
         /** A per-character column of the full name (surname characters first) joined by sep. */
-        String column(int surnameField, java.util.function.Function<Ch, String> givenField, String sep) {
+        String column(int surnameField, Function<Ch, String> givenField, String sep) {
             // the surname text holds its characters unseparated, the other surname fields comma-separated
             List<String> parts = new ArrayList<>(Arrays.asList(surname[surnameField].split(surnameField == 0 ? "" : ",")));
             for (Ch ch : given) parts.add(givenField.apply(ch));
