@@ -18,7 +18,7 @@ import com.zenmetia.butianji.yjqmky.server.StubServer;
 import com.zenmetia.butianji.yjqmky.ui.activity.NameAnalysisTotalActivity;
 import com.zenmetia.butianji.yjqmky.ui.dialog.*;
 import com.zenmetia.butianji.yjqmky.ui.fragment.*;
-import com.zenmetia.butianji.yjqmky.widget.MixtureTextView;
+import org.robolectric.util.ReflectionHelpers;
 
 import org.junit.*;
 import org.junit.runner.RunWith;
@@ -89,7 +89,7 @@ public class NameAnalysisTotalActivityTest {
         assertEquals(wxPic(m.getWuxingfenxi().getXys().getXiShen()) + wxPic(m.getWuxingfenxi().getXys().getYongShen()), pic(chart, "iv_xi", "iv_yong"));
         assertEquals("亥猪", t(chart, "tv_shengxiao")); // born 2020-01-15, before 立春
         assertEquals("name_analysis_zhu", pic(chart, "iv_shengxiao"));
-        assertEquals(m.getSxyz().getDuanYu(), ((MixtureTextView) v(chart, "mtv_shengxiao")).getText());
+        assertEquals(m.getSxyz().getDuanYu(), ReflectionHelpers.getField(v(chart, "mtv_shengxiao"), "text"));
         assertTrue(t(chart, "tv_scwg_1").startsWith("姓氏【王】的笔画为4，对应的天格为5"));
         assertEquals(m.getQmjy().size(), list(chart).getAdapter().getItemCount());
         // the name-suggestion tap only moves NameAnalysisActivity's pager: here it does nothing

@@ -33,10 +33,6 @@ public class MixtureTextView extends RelativeLayout {
         invalidate();
     }
 
-    public String getText() {
-        return text;
-    }
-
     private float lineHeight() {
         return paint.getTextSize() * 1.5f;
     }

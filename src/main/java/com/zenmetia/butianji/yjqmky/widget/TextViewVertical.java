@@ -30,10 +30,6 @@ public class TextViewVertical extends View {
         invalidate();
     }
 
-    public String getText() {
-        return text;
-    }
-
     public void setTypeface(Typeface typeface) {
         paint.setTypeface(typeface);
         requestLayout();
