@@ -70,10 +70,8 @@ public class NameAnalysisActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
     }
 
-    /** The row at a position (lists in ScrollViews lay out only a screen's height of rows). */
+    /** The row at a position: the lists sit in nested scroll views, so every row is laid out. */
     static View item(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        frames();
         return list.getLayoutManager().findViewByPosition(position);
     }
 
