@@ -11,7 +11,6 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.zenmetia.butianji.yjqmky.bean.Event;
-import com.zenmetia.butianji.yjqmky.global.Constants;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -26,7 +25,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        api = WXAPIFactory.createWXAPI(this, Constants.WX_APP_ID);
+        api = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID");// the app id the pay screens register
         api.handleIntent(getIntent(), this);
     }
 
