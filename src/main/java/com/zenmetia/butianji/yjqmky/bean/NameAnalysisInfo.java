@@ -5,8 +5,9 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
 /**
- * Answer of /pay/wx-pay for the one-key naming product (goods_flag yjqm). user_info.content is a
- * JSON string in the NameAnalysisContentInfo shape.
+ * Answer of /pay/wx-pay. user_info.content is a JSON string in the NameAnalysisContentInfo shape
+ * for the one-key naming product (goods_flag yjqm), in the OrderConfirmContentInfo shape for the
+ * BaZi naming product (bzqm, read as OrderConfirmInfo).
  */
 public class NameAnalysisInfo {
 
@@ -51,12 +52,17 @@ public class NameAnalysisInfo {
 
         public static class UserInfoBean {
 
+            private String is_born;
             private String surname;
             private String sex;
             private String solar;
             private String lunar;
             private String hour;
             private String content;
+
+            public String getIs_born() {
+                return is_born;
+            }
 
             public String getSurname() {
                 return surname;
