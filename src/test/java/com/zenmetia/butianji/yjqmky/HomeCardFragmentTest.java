@@ -3,7 +3,6 @@ package com.zenmetia.butianji.yjqmky;
 import android.support.v4.app.FragmentActivity;
 import android.widget.TextView;
 
-import com.google.gson.Gson;
 import com.zenmetia.butianji.yjqmky.bean.HomeCardInfo;
 import com.zenmetia.butianji.yjqmky.ui.fragment.HomeCardFragment;
 
@@ -12,9 +11,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
 
 import static org.junit.Assert.assertEquals;
 
@@ -24,11 +20,8 @@ public class HomeCardFragmentTest {
 
     @Test
     public void refreshStateLaysTheCardOutVertically() throws Exception {
-        String url = TestSupport.server().url() + "/api/banner-names";
-        HomeCardInfo.DataBean card;
-        try (Response r = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute()) {
-            card = new Gson().fromJson(r.body().string(), HomeCardInfo.class).getData().get(0);
-        }
+        TestSupport.server();
+        HomeCardInfo.DataBean card = TestSupport.get("/api/banner-names", HomeCardInfo.class).getData().get(0);
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         HomeCardFragment fragment = new HomeCardFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();

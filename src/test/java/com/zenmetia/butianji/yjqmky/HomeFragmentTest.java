@@ -7,7 +7,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
-import com.google.gson.Gson;
 import com.sun.net.httpserver.HttpServer;
 import com.zenmetia.butianji.yjqmky.bean.HomeCardInfo;
 import com.zenmetia.butianji.yjqmky.global.Constants;
@@ -25,8 +24,6 @@ import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.List;
 
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -59,9 +56,8 @@ public class HomeFragmentTest {
 
     @Test
     public void cardsShowStackedAndSwipeRemovesTop() throws Exception {
-        String url = TestSupport.server().url();
-        List<HomeCardInfo.DataBean> cards = new Gson().fromJson(new OkHttpClient().newCall(new Request.Builder()
-                .url(url + "/api/banner-names").build()).execute().body().string(), HomeCardInfo.class).getData();
+        TestSupport.server();
+        List<HomeCardInfo.DataBean> cards = TestSupport.get("/api/banner-names", HomeCardInfo.class).getData();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         RecyclerView list = main.findViewById(R.id.mRecyclerView);
         TestSupport.waitFor(() -> list.getAdapter().getItemCount() == cards.size());

@@ -13,7 +13,6 @@ import android.widget.TextView;
 
 import com.google.gson.*;
 import com.zenmetia.butianji.yjqmky.bean.NameAnalysisInfo;
-import com.zenmetia.butianji.yjqmky.global.Constants;
 import com.zenmetia.butianji.yjqmky.ui.activity.*;
 import com.zenmetia.butianji.yjqmky.ui.fragment.*;
 
@@ -26,7 +25,6 @@ import org.robolectric.util.ReflectionHelpers;
 import java.time.Duration;
 import java.util.Map;
 
-import okhttp3.*;
 
 /** Free analysis (NameAnalysisActivity); its helpers serve the pay and paid-names tests too. */
 @RunWith(RobolectricTestRunner.class)
@@ -40,9 +38,7 @@ public class NameAnalysisActivityTest {
 
     /** The data of a stand-in answer, to compare the screens with. */
     static JsonObject data(String path) throws Exception {
-        try (Response r = new OkHttpClient().newCall(new Request.Builder().url(Constants.BaseURL + path).build()).execute()) {
-            return JsonParser.parseString(r.body().string()).getAsJsonObject().getAsJsonObject("data");
-        }
+        return TestSupport.get(path, JsonObject.class).getAsJsonObject("data");
     }
 
     static String text(View root, int id) {

@@ -10,7 +10,6 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.*;
 
-import com.google.gson.Gson;
 import com.zenmetia.butianji.yjqmky.bean.*;
 import com.zenmetia.butianji.yjqmky.server.StubServer;
 import com.zenmetia.butianji.yjqmky.ui.activity.NameAnalysisDetailActivity;
@@ -22,7 +21,6 @@ import org.robolectric.shadows.*;
 
 import java.util.Map;
 
-import okhttp3.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class NameAnalysisDetailActivityTest {
@@ -34,10 +32,6 @@ public class NameAnalysisDetailActivityTest {
 
     static String order(StubServer server) {
         return server.createOrder(Map.of("goods_flag", "yjqm", "is_born", "1", "surname", "王", "sex", "1", "birthday", "2020-01-15 08:30:00"));
-    }
-
-    static <T> T get(StubServer server, String path, Class<T> type) throws Exception {
-        return new Gson().fromJson(new OkHttpClient().newCall(new Request.Builder().url(server.url() + path).build()).execute().body().string(), type);
     }
 
     static View v(View root, String id) {
@@ -66,7 +60,7 @@ public class NameAnalysisDetailActivityTest {
     public void showsThreeAndTwoCharacterNamesAndVoiceFailsOffline() throws Exception {
         StubServer server = TestSupport.server();
         String orderId = order(server);
-        var names = get(server, "/api/detail?order_id=" + orderId, NameAnalysisTotalInfo.class).getData();
+        var names = TestSupport.get("/api/detail?order_id=" + orderId, NameAnalysisTotalInfo.class).getData();
         View r = null;
         for (int index : new int[]{0, 4}) { // the fifth name has a one-character given name
             var n = names.getJiname().get(index);
@@ -75,7 +69,7 @@ public class NameAnalysisDetailActivityTest {
                     .putExtra("duanYu", names.getMingpan().getBaiJiaXing().getDuanYu()).putExtra("fenZhi", "" + n.getFenZhi());
             View s = r = Robolectric.buildActivity(NameAnalysisDetailActivity.class, intent).setup().get().getWindow().getDecorView();
             TestSupport.waitFor(() -> t(s, "tv_name").equals(n.getXingMing()));
-            var d = get(server, "/api/get-name-js?type=1&order_no=" + orderId + "&name=" + Uri.encode(n.getXingMing()), NameAnalysisDetailInfo.class).getData();
+            var d = TestSupport.get("/api/get-name-js?type=1&order_no=" + orderId + "&name=" + Uri.encode(n.getXingMing()), NameAnalysisDetailInfo.class).getData();
             assertEquals("王氏起源" + n.getFenZhi() + "分", t(r, "tv_1", "tv_score"));
             assertEquals("name_analysis_detail_title_" + TITLES.get(d.getSanWuPingFenDuanYu()), pic(r, "iv_name_title"));
             String[] ch = d.getFullName().split(","), py = d.getPinYin().split(","), wx = d.getWuXing().split(",");

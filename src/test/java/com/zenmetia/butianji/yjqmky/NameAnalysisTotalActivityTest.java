@@ -27,7 +27,6 @@ import org.robolectric.shadows.*;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
-import okhttp3.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class NameAnalysisTotalActivityTest {
@@ -64,7 +63,7 @@ public class NameAnalysisTotalActivityTest {
     public void detailFillsTheFourTabsAndPhoneGetsBound() throws Exception {
         StubServer server = TestSupport.server();
         String orderId = order(server);
-        var d = get(server, "/api/detail?order_id=" + orderId, NameAnalysisTotalInfo.class).getData();
+        var d = TestSupport.get("/api/detail?order_id=" + orderId, NameAnalysisTotalInfo.class).getData();
         var a = open(orderId);
         TestSupport.waitFor(() -> ShadowDialog.getLatestDialog() instanceof BindPhoneDialog);
         View names = tab(a, NameSelectionFragment.class);
@@ -128,8 +127,7 @@ public class NameAnalysisTotalActivityTest {
     public void orderWithPhoneHidesTheEntryWithoutDialog() throws Exception {
         StubServer server = TestSupport.server();
         String orderId = order(server);
-        new OkHttpClient().newCall(new Request.Builder().url(server.url() + "/api/bind-identity")
-                .post(new FormBody.Builder().add("order_id", orderId).add("phone", "13900139000").build()).build()).execute().close();
+        TestSupport.bind(orderId, "13900139000");
         var a = open(orderId);
         TestSupport.waitFor(() -> a.findViewById(R.id.tv_bind_phone).getVisibility() == View.GONE);
         for (Dialog dialog : ShadowDialog.getShownDialogs()) assertFalse(dialog instanceof BindPhoneDialog);

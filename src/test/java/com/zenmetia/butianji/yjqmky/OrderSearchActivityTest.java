@@ -32,9 +32,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
 
 @RunWith(RobolectricTestRunner.class)
 public class OrderSearchActivityTest {
@@ -146,9 +143,7 @@ public class OrderSearchActivityTest {
     @Test
     public void searchByBoundPhoneListsItsOrders() throws Exception {
         List<String> ids = orders(3, "张");
-        new OkHttpClient().newCall(new Request.Builder().url(server.url() + "/api/bind-identity")
-                .post(new FormBody.Builder().add("order_id", ids.get(1)).add("phone", "13800138000").build())
-                .build()).execute().close();
+        TestSupport.bind(ids.get(1), "13800138000");
         start(3);
         search("13800138000");
         TestSupport.waitFor(() -> list().getAdapter().getItemCount() == 1);

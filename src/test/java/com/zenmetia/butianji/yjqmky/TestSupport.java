@@ -4,12 +4,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.google.gson.Gson;
 import com.zenmetia.butianji.yjqmky.global.Constants;
 import com.zenmetia.butianji.yjqmky.server.StubServer;
 
+import java.io.IOException;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.BooleanSupplier;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /** The tests' way to the server stand-in, and a bounded wait for answers that arrive from okhttp's thread. */
 public final class TestSupport {
@@ -53,5 +60,18 @@ public final class TestSupport {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** Asks the stand-in for a path, as the app does, and parses its answer. */
+    public static <T> T get(String path, Class<T> type) throws IOException {
+        try (Response r = new OkHttpClient().newCall(new Request.Builder().url(Constants.BaseURL + path).build()).execute()) {
+            return new Gson().fromJson(r.body().string(), type);
+        }
+    }
+
+    /** Binds a phone to an order on the stand-in, as a bind dialog would. */
+    public static void bind(String orderId, String phone) throws IOException {
+        new OkHttpClient().newCall(new Request.Builder().url(Constants.BaseURL + "/api/bind-identity")
+                .post(new FormBody.Builder().add("order_id", orderId).add("phone", phone).build()).build()).execute().close();
     }
 }
