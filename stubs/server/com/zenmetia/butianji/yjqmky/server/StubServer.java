@@ -300,14 +300,8 @@ public class StubServer {
         data.addProperty("old_price", price[1]);
         // the free part of the chart, in the NameAnalysisContentInfo and OrderConfirmContentInfo shapes
         JsonObject content = new JsonObject();
-        content.add("mingpan", a.mingpan());
         List<Analysis.Name> names = a.names();
-        JsonArray free = new JsonArray();
-        for (Analysis.Name n : names.subList(0, 6)) free.add(n.json());
-        content.add("freename", free);
-        content.add("userinfo", a.userinfo());
-        content.add("bazimingpan", a.bazimingpan());
-        content.add("wuxingfenxi", a.wuxingfenxi());
+        chart(a, names, content);
         JsonArray xmtj = new JsonArray();
         xmtj.add(names.get(0).xmtj());
         content.add("xmtj", xmtj);
@@ -343,25 +337,31 @@ public class StubServer {
         Analysis a = new Analysis(o.get("order_no"), o);
         List<Analysis.Name> names = a.names();
         JsonObject data = new JsonObject();
-        data.add("mingpan", a.mingpan());
-        data.add("bbmg", a.bbmg());
-        JsonArray free = new JsonArray(), ji = new JsonArray(), xmtj = new JsonArray();
-        for (Analysis.Name n : names.subList(0, 6)) free.add(n.json());
+        chart(a, names, data);
+        JsonObject bbmg = a.bbmg();
+        data.add("bbmg", bbmg);
+        JsonArray ji = new JsonArray(), xmtj = new JsonArray();
         for (Analysis.Name n : names.subList(0, 100)) ji.add(n.json());
         for (Analysis.Name n : names.subList(0, 10)) xmtj.add(n.xmtj());
-        data.add("freename", free);
         data.add("jiname", ji);
-        data.add("userinfo", a.userinfo());
-        data.add("bazimingpan", a.bazimingpan());
-        data.add("wuxingfenxi", a.wuxingfenxi());
         data.add("gxfx", a.gxfx());
-        JsonObject bbmg = a.bbmg();
         data.addProperty("XueXi", bbmg.get("XueYe").getAsString());
         data.addProperty("XueYeYunShi", a.schoolLuck());
         data.addProperty("JiaoYang", bbmg.get("JiaoYang").getAsString());
         data.addProperty("JianKang", bbmg.get("JianKangYunShi").getAsString());
         data.add("xmtj", xmtj);
         return ok(data);
+    }
+
+    /** The chart blocks that the wx-pay content and the detail answer share. */
+    private static void chart(Analysis a, List<Analysis.Name> names, JsonObject into) {
+        into.add("mingpan", a.mingpan());
+        JsonArray free = new JsonArray();
+        for (Analysis.Name n : names.subList(0, 6)) free.add(n.json());
+        into.add("freename", free);
+        into.add("userinfo", a.userinfo());
+        into.add("bazimingpan", a.bazimingpan());
+        into.add("wuxingfenxi", a.wuxingfenxi());
     }
 
     private String payText(Map<String, String> o) {
