@@ -1,8 +1,8 @@
-// Stand-in for the app's backend server (Constants.BaseURL + the paths of the API table in
-// NOTES.md), which cannot be had here. A JDK HttpServer on a free loopback port that keeps orders
-// in memory and computes every answer from the request and the stored order (Analysis). It is the
-// billing side too: every order stays unpaid; only test code may answer paid, by subclassing and
-// overriding isPaid.
+// Stand-in for the app's backend server (Constants.BaseURL and the paths the app's code calls; the
+// README's Stand-ins section names it), which cannot be had here. A JDK HttpServer on a free
+// loopback port that keeps orders in memory and computes every answer from the request and the
+// stored order (Analysis). It is the billing side too: every order stays unpaid; only test code may
+// answer paid, by subclassing and overriding isPaid.
 package com.zenmetia.butianji.yjqmky.server;
 
 import com.google.gson.JsonArray;
@@ -48,11 +48,6 @@ public class StubServer {
     private final Map<String, Map<String, String>> orders = new LinkedHashMap<>();
     private final List<Map<String, String>> complaints = new ArrayList<>();
     private final AtomicInteger sequence = new AtomicInteger();
-
-    /** Starts a stand-in on a free loopback port. */
-    public static StubServer start() {
-        return start(new StubServer());
-    }
 
     /** Starts the given stand-in (e.g. a test's subclass) on a free loopback port. */
     public static <T extends StubServer> T start(T server) {
