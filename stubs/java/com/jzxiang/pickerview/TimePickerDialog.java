@@ -27,7 +27,6 @@ public class TimePickerDialog extends DialogFragment {
 
     private DatePicker datePicker;
     private TimePicker timePicker;
-    private Button sureButton;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -42,7 +41,7 @@ public class TimePickerDialog extends DialogFragment {
         cancelButton.setText("取消");
         cancelButton.setTextColor(normalColor);
         cancelButton.setOnClickListener(v -> dismiss());
-        sureButton = new Button(getContext());
+        Button sureButton = new Button(getContext());
         sureButton.setText("确定");
         sureButton.setTextColor(selectorColor);
         sureButton.setOnClickListener(v -> sureClicked());
@@ -74,18 +73,6 @@ public class TimePickerDialog extends DialogFragment {
             callBack.onDateSet(this, calendar.getTimeInMillis());
         }
         dismiss();
-    }
-
-    public DatePicker getDatePicker() {
-        return datePicker;
-    }
-
-    public TimePicker getTimePicker() {
-        return timePicker;
-    }
-
-    public Button getSureButton() {
-        return sureButton;
     }
 
     public static class Builder {

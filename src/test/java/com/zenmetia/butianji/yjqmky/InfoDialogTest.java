@@ -7,8 +7,10 @@ import android.provider.Settings;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.TimePicker;
 
 import com.jzxiang.pickerview.TimePickerDialog;
 import com.zenmetia.butianji.yjqmky.global.MyApplication;
@@ -62,10 +64,14 @@ public class InfoDialogTest {
     private void pickTime(int year, int month, int day, int hour, int minute) {
         tap(R.id.ll_birthday);
         TimePickerDialog picker = (TimePickerDialog) main.getSupportFragmentManager().findFragmentByTag("");
-        picker.getDatePicker().updateDate(year, month, day);
-        picker.getTimePicker().setHour(hour);
-        picker.getTimePicker().setMinute(minute);
-        picker.getSureButton().performClick();
+        ViewGroup root = (ViewGroup) picker.getView();
+        ((DatePicker) root.getChildAt(1)).updateDate(year, month, day);
+        TimePicker time = (TimePicker) root.getChildAt(2);
+        time.setHour(hour);
+        time.setMinute(minute);
+        ArrayList<View> sure = new ArrayList<>();
+        root.findViewsWithText(sure, "确定", View.FIND_VIEWS_WITH_TEXT);
+        sure.get(0).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
