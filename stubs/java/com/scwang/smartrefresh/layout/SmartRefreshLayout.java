@@ -36,10 +36,6 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
      */
     private int mPull;
 
-    public SmartRefreshLayout(Context context) {
-        this(context, null);
-    }
-
     public SmartRefreshLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         mTouchSlop = ViewConfiguration.get(context).getScaledTouchSlop();

@@ -16,10 +16,6 @@ public class IndicatorView extends View {
     private ViewPager viewPager;
     private int index;
 
-    public IndicatorView(Context context) {
-        this(context, null);
-    }
-
     public IndicatorView(Context context, AttributeSet attrs) {
         super(context, attrs);
         paint.setColor(Color.parseColor("#333C4F"));

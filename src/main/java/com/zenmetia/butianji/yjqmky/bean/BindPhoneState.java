@@ -6,15 +6,10 @@ package com.zenmetia.butianji.yjqmky.bean;
 public class BindPhoneState {
 
     private String return_code;
-    private String return_msg;
     private DataBean data;
 
     public String getReturn_code() {
         return return_code;
-    }
-
-    public String getReturn_msg() {
-        return return_msg;
     }
 
     public DataBean getData() {

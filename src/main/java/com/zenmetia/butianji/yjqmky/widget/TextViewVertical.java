@@ -21,7 +21,6 @@ public class TextViewVertical extends View {
         super(context, attrs);
         paint.setColor(Color.parseColor("#333333"));
         paint.setTextSize(36);
-        setClickable(true);
     }
 
     public void setText(String text) {
