@@ -119,8 +119,11 @@ public class BindPhoneDialog extends Dialog {
                         if(basicBean.getReturn_code().equals("SUCCESS")){
                             ToastUtils.showShortToastForCenter(MyApplication.context,"绑定成功");
                             // The host hides its bind entry before the dialog goes away.
-                            if (activity instanceof ResultActivity) ((ResultActivity) activity).hideBindPhone();
-                            else ((NameAnalysisTotalActivity) activity).hideBindPhone();
+                            if(activity instanceof ResultActivity){
+                                ((ResultActivity) activity).hideBindPhone();
+                            }else {
+                                ((NameAnalysisTotalActivity) activity).hideBindPhone();
+                            }
                             dismiss();
                         }else {
                             ToastUtils.showShortToastForCenter(MyApplication.context,basicBean.getReturn_msg());

@@ -280,7 +280,7 @@ public class InfoDialog extends Dialog {
                     Intent intent = new Intent(MyApplication.context, NameAnalysisActivity.class);
                     // The order number is passed under the "orderId" extra key.
                     intent.putExtra("orderId",orderNo);
-                    // The returned channel is stored globally before NameAnalysisActivity starts.
+                    // The returned channel and the order number are stored globally before NameAnalysisActivity starts.
                     MyApplication.channel = orderNumberInfo.getData().getChannel();
                     MyApplication.orderId = orderNo;
                     context.startActivity(intent);
