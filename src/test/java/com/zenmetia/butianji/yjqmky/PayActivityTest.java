@@ -80,7 +80,12 @@ public class PayActivityTest {
         Thread.sleep(4000);
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
-        TestSupport.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        // The Timer thread builds and shows the dialog; wait until its window is attached there.
+        TestSupport.waitFor(() -> {
+            AlertDialog latest = ShadowAlertDialog.getLatestAlertDialog();
+            return latest != null && latest.getWindow().peekDecorView() != null
+                    && latest.getWindow().peekDecorView().isAttachedToWindow();
+        });
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("支付异常", shadowOf(dialog).getTitle().toString());
         assertTrue(dialog.isShowing());
