@@ -32,7 +32,7 @@ public class HttpManager {
 
     public static void post(String url, Activity tag, Map<String, String> params, final RequestResultListener requestResultListener) {
 
-        checkNetwork(tag);
+        if (!checkNetwork(tag)) return;
 
         final LoadingDialog loadingDialog = new LoadingDialog(tag);
         loadingDialog.show();
@@ -96,8 +96,11 @@ public class HttpManager {
                             requestResultListener.onSuccess(response.code(), response);
                         } catch (Exception e) {
                             e.printStackTrace();
+                            response.close();
+                            ToastUtils.showShortToastForCenter(tag, "网络繁忙,请稍后重试");
                         }
                     } else {
+                        response.close();
                         ToastUtils.showShortToastForCenter(tag, response.message());
                     }
                 });
@@ -111,7 +114,7 @@ public class HttpManager {
 
     public static void postFile(String url, Activity tag, String type, File file, final RequestResultListener requestResultListener) {
 
-        checkNetwork(tag);
+        if (!checkNetwork(tag)) return;
 
         mToken = SpUtils.getString(tag, Constants.TOKEN, null);
 
@@ -161,8 +164,11 @@ public class HttpManager {
                             requestResultListener.onSuccess(response.code(), response);
                         } catch (Exception e) {
                             e.printStackTrace();
+                            response.close();
+                            ToastUtils.showShortToastForCenter(tag, "网络繁忙,请稍后重试");
                         }
                     } else {
+                        response.close();
                         ToastUtils.showShortToastForCenter(tag, response.message());
                     }
                 });
@@ -172,7 +178,7 @@ public class HttpManager {
 
     public static void get(String url, Activity tag, final RequestResultListener requestResultListener) {
 
-        checkNetwork(tag);
+        if (!checkNetwork(tag)) return;
 
         final LoadingDialog loadingDialog = new LoadingDialog(tag);
         loadingDialog.show();
@@ -224,8 +230,11 @@ public class HttpManager {
                             requestResultListener.onSuccess(response.code(), response);
                         } catch (Exception e) {
                             e.printStackTrace();
+                            response.close();
+                            ToastUtils.showShortToastForCenter(tag, "网络繁忙,请稍后重试");
                         }
                     } else {
+                        response.close();
                         ToastUtils.showShortToastForCenter(tag, response.message());
                     }
                 });
@@ -235,7 +244,7 @@ public class HttpManager {
 
     public static void getWithoutLoadingDialog(String url, Activity tag, final RequestResultListener requestResultListener) {
 
-        checkNetwork(tag);
+        if (!checkNetwork(tag)) return;
 
         mToken = SpUtils.getString(tag, Constants.TOKEN, null);
 
@@ -279,8 +288,11 @@ public class HttpManager {
                             requestResultListener.onSuccess(response.code(), response);
                         } catch (Exception e) {
                             e.printStackTrace();
+                            response.close();
+                            ToastUtils.showShortToastForCenter(tag, "网络繁忙,请稍后重试");
                         }
                     } else {
+                        response.close();
                         ToastUtils.showShortToastForCenter(tag, response.message());
                     }
                 });
@@ -290,7 +302,7 @@ public class HttpManager {
 
     public static void getWithoutBaseUrl(String url, Activity tag, final RequestResultListener requestResultListener) {
 
-        checkNetwork(tag);
+        if (!checkNetwork(tag)) return;
 
         final LoadingDialog loadingDialog = new LoadingDialog(tag);
         loadingDialog.show();
@@ -344,8 +356,11 @@ public class HttpManager {
                             requestResultListener.onSuccess(response.code(), response);
                         } catch (Exception e) {
                             e.printStackTrace();
+                            response.close();
+                            ToastUtils.showShortToastForCenter(tag, "网络繁忙,请稍后重试");
                         }
                     } else {
+                        response.close();
                         ToastUtils.showShortToastForCenter(tag, response.message());
                     }
                 });
@@ -353,7 +368,8 @@ public class HttpManager {
         });
     }
 
-    private static void checkNetwork(Activity tag) {
+    /** Tells the user and answers false when there is no usable network; the request is then not sent. */
+    private static boolean checkNetwork(Activity tag) {
         if (!(tag == null || tag.isDestroyed() || tag.isFinishing())) {
             ConnectivityManager connectMgr = (ConnectivityManager) MyApplication.context.getSystemService(Context.CONNECTIVITY_SERVICE);
             NetworkInfo info = null;
@@ -362,18 +378,17 @@ public class HttpManager {
                 info = connectMgr.getActiveNetworkInfo();
             }
 
-            if (info != null) {
-                if (!info.isAvailable()) {
-                    ToastUtils.showShortToastForCenter(tag, "您的网络已断开，请检查网络设置");
-                    return;
-                }
+            if (info == null || !info.isAvailable()) {
+                ToastUtils.showShortToastForCenter(tag, "您的网络已断开，请检查网络设置");
+                return false;
             }
         }
+        return true;
     }
 
     public static void postWithoutBaseUrl(String url, Activity tag, Map<String, String> params, final RequestResultListener requestResultListener) {
 
-        checkNetwork(tag);
+        if (!checkNetwork(tag)) return;
 
         final LoadingDialog loadingDialog = new LoadingDialog(tag);
         loadingDialog.show();
@@ -437,8 +452,11 @@ public class HttpManager {
                             requestResultListener.onSuccess(response.code(), response);
                         } catch (Exception e) {
                             e.printStackTrace();
+                            response.close();
+                            ToastUtils.showShortToastForCenter(tag, "网络繁忙,请稍后重试");
                         }
                     } else {
+                        response.close();
                         ToastUtils.showShortToastForCenter(tag, response.message());
                     }
                 });

@@ -130,9 +130,9 @@ public class BindPhoneDialog extends Dialog {
                         }
 
                     } catch (IOException e) {
-                        // A body read failure is only logged, and the dialog stays open with no
-                        // message.
+                        // A body read failure keeps the dialog open and says so.
                         e.printStackTrace();
+                        ToastUtils.showShortToastForCenter(MyApplication.context, "网络繁忙,请稍后重试");
                     }
                 }
             });

@@ -122,8 +122,9 @@ public class BindPhoneDialog2 extends Dialog {
                         }
 
                     } catch (IOException e) {
-                        // Read errors are only logged, and the user sees no change.
+                        // Read errors keep the dialog open and say so.
                         e.printStackTrace();
+                        ToastUtils.showShortToastForCenter(MyApplication.context, "网络繁忙,请稍后重试");
                     }
                 }
             });

@@ -190,6 +190,7 @@ public class InfoDialog extends Dialog {
                             }
                         }catch (IOException e){
                             e.printStackTrace();
+                            ToastUtils.showShortToastForCenter(MyApplication.context, "网络繁忙,请稍后重试");
                         }
                     }
                 });
@@ -292,6 +293,7 @@ public class InfoDialog extends Dialog {
 
             } catch (IOException e) {
                 e.printStackTrace();
+                ToastUtils.showShortToastForCenter(MyApplication.context, "网络繁忙,请稍后重试");
             }
 
         });

@@ -103,6 +103,7 @@ public class HomeFragment extends Fragment {
                 }
             } catch (IOException e) {
                 e.printStackTrace();
+                ToastUtils.showShortToastForCenter(MyApplication.context, "网络繁忙,请稍后重试");
             }
         });
     }
