@@ -6,7 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.media.MediaPlayer;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 import android.widget.*;
 
@@ -17,7 +19,9 @@ import com.zenmetia.butianji.yjqmky.ui.activity.NameAnalysisDetailActivity;
 import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.*;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Map;
 
@@ -80,7 +84,7 @@ public class NameAnalysisDetailActivityTest {
             assertEquals(ch.length == 3, v(r, "ll_name_3").getVisibility() == View.VISIBLE);
             assertEquals(View.GONE, v(r, "ll_name_4").getVisibility());
             assertEquals("【" + d.getPinYin() + "】" + d.getShici().getJu(), t(r, "tv_py", "tv_sc_2"));
-            assertTrue(t(r, "tv_sc_1").contains(d.getShici().getAuthor() + d.getShici().getNameStr()));
+            assertEquals("取自" + d.getShici().getType() + "•" + d.getShici().getAuthor() + "  《" + d.getShici().getNameStr() + "》", t(r, "tv_sc_1"));
             var js = d.getMingJs();
             assertEquals(js.get(0).getJianti(), t(r, "tv_name_analysis_word_1"));
             assertEquals(js.size() == 2, v(r, "rl_container_name_analysis_2").getVisibility() == View.VISIBLE);
@@ -108,5 +112,30 @@ public class NameAnalysisDetailActivityTest {
         v(r, "ll_voice").performClick();
         TestSupport.waitFor(() -> "网络繁忙,请稍后重试".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void failedVoiceClosesItsLoadingAndLeavingReleasesThePlayer() {
+        String orderId = order(TestSupport.server());
+        Intent intent = new Intent().putExtra("orderId", orderId).putExtra("name", "王一").putExtra("type", "1");
+        ActivityController<NameAnalysisDetailActivity> c = Robolectric.buildActivity(NameAnalysisDetailActivity.class, intent).setup();
+        NameAnalysisDetailActivity a = c.get();
+        TestSupport.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        ReflectionHelpers.setField(a, "access_token", "token"); // as Baidu's token answer leaves it
+        View voice = v(a.getWindow().getDecorView(), "ll_voice");
+        voice.performClick(); // no media at the address: the player refuses it
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, -1));
+        shadowOf(Looper.getMainLooper()).idle();
+        voice.performClick(); // accepted, then its preparation fails
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        MediaPlayer player = ReflectionHelpers.getField(a, "mediaPlayer");
+        shadowOf(player).invokeErrorListener(MediaPlayer.MEDIA_ERROR_UNKNOWN, 0);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+
+        c.pause().stop().destroy();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
     }
 }

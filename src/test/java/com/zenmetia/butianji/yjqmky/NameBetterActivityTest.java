@@ -56,4 +56,16 @@ public class NameBetterActivityTest {
         assertStarted(shadowOf(a).getNextStartedActivity(), NameAnalysisDetailActivity.class, "orderId", id, "name", s(name, "XingMing"),
                 "type", "2", "xing", s(bjx, "Xing"), "duanYu", s(bjx, "DuanYu"), "fenZhi", s(name, "FenZhi"));
     }
+
+    @Test
+    public void tabTapBeforeTheNamesArriveChangesNothing() {
+        TestSupport.server().stop(); // no answer comes
+        NameBetterActivity a = Robolectric.buildActivity(NameBetterActivity.class, new Intent().putExtra("orderId", "yjqm0")).setup().get();
+        TextView tab3 = a.findViewById(R.id.tv_tab_3);
+        int color = tab3.getCurrentTextColor();
+        tab3.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(color, tab3.getCurrentTextColor());
+        assertEquals(0, ((RecyclerView) a.findViewById(R.id.mRecyclerView)).getAdapter().getItemCount());
+    }
 }

@@ -22,8 +22,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
 
+import java.util.List;
 import java.util.Map;
+import java.util.Set;
+import java.util.stream.Collectors;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -126,8 +130,46 @@ public class OrderConfirmActivityTest {
         tap(dialog.findViewById(R.id.rl_weixin)); // the WeChat pay request through the SDK
         assertFalse(dialog.isShowing());
         // the SDK tried it (no WeChat here to take it)
-        assertTrue(ShadowLog.getLogsForTag("MicroMsg.SDK.WXApiImplV10").stream().anyMatch(l -> l.msg.startsWith("sendReq")));
+        assertTrue(sentPayRequest());
         assertFalse(a.isFinishing());
+    }
+
+    private static boolean sentPayRequest() {
+        return ShadowLog.getLogsForTag("MicroMsg.SDK.WXApiImplV10").stream().anyMatch(l -> l.msg.startsWith("sendReq"));
+    }
+
+    /** 立即支付, then WeChat in the pay dialog. */
+    private static void pay(OrderConfirmActivity a) {
+        tap(tap(a.findViewById(R.id.tv_pay_immediately)).findViewById(R.id.rl_weixin));
+    }
+
+    @Test
+    public void payUsesOnlyASuccessfulAnswer() {
+        TestSupport.server().stop(); // no answer comes
+        controller = Robolectric.buildActivity(OrderConfirmActivity.class, new Intent().putExtra("orderId", "bzqm0")).setup();
+        pay(controller.get());
+        assertFalse(sentPayRequest());
+        controller.pause().stop().destroy();
+
+        OrderConfirmActivity a = open();
+        TestSupport.server(); // a fresh stand-in, which knows no order: the refresh on resume fails
+        controller.pause().resume();
+        TestSupport.waitFor(() -> "订单不存在".equals(ShadowToast.getTextOfLatestToast()));
+        pay(a);
+        assertTrue(sentPayRequest());
+    }
+
+    @Test
+    public void leavingEndsTheCountdownThread() throws Exception {
+        Set<Thread> before = Thread.getAllStackTraces().keySet();
+        open();
+        List<Thread> timers = Thread.getAllStackTraces().keySet().stream()
+                .filter(t -> !before.contains(t) && t.getName().startsWith("Timer-")).collect(Collectors.toList());
+        assertEquals(1, timers.size());
+        controller.pause().stop().destroy();
+        controller = null;
+        timers.get(0).join(5000);
+        assertFalse(timers.get(0).isAlive());
     }
 
     @Test

@@ -151,6 +151,24 @@ public class OrderSearchActivityTest {
     }
 
     @Test
+    public void pullUpAfterAPhoneSearchLoadsThatPhonesNextPage() throws Exception {
+        List<String> ids = orders(7, "王");
+        for (int i = 0; i < 6; i++) TestSupport.bind(ids.get(i), "13800138000");
+        start(5);
+        search("13800138000");
+        TestSupport.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("订单编号： " + ids.get(5), text(0, R.id.tv_title));
+        list().scrollToPosition(4);
+        layout();
+        drag(300, 100);
+        TestSupport.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(6, list().getAdapter().getItemCount());
+        list().scrollToPosition(5);
+        layout();
+        assertEquals("订单编号： " + ids.get(0), text(5, R.id.tv_title));
+    }
+
+    @Test
     public void searchByOrderNumberOpensUnpaidOrderOrToastsUnknown() {
         List<String> ids = orders(1, "王");
         start(1);

@@ -19,6 +19,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.*;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.TimerTask;
 
 /** Pay: PayActivity as the free analysis opens it; WeChat's answer through WXPayEntryActivity. */
 @RunWith(RobolectricTestRunner.class)
@@ -63,6 +66,7 @@ public class PayActivityTest {
     @Test
     public void showsPriceCountsDownAndSendsWeChatRequest() {
         PayActivity p = open();
+        TimerTask countdown = ReflectionHelpers.getField(p, "timerTask");
         assertEquals("¥19.9", text(p.getWindow().getDecorView(), R.id.tv_goods_price));
         assertEquals("原价¥99.0", text(p.getWindow().getDecorView(), R.id.tv_price_original));
         TestSupport.waitFor(() -> digits(p).equals("2959"));
@@ -71,6 +75,9 @@ public class PayActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(shadowOf(p).getNextStartedActivity());
         assertFalse(p.isFinishing());
+        pay.destroy();
+        pay = null;
+        assertFalse("leaving stops the countdown", countdown.cancel());
     }
 
     @Test
@@ -80,23 +87,16 @@ public class PayActivityTest {
         Thread.sleep(4000);
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
-        // The Timer thread builds and shows the dialog; wait until its window is attached there.
-        TestSupport.waitFor(() -> {
-            AlertDialog latest = ShadowAlertDialog.getLatestAlertDialog();
-            return latest != null && latest.getWindow().peekDecorView() != null
-                    && latest.getWindow().peekDecorView().isAttachedToWindow();
-        });
+        TestSupport.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("支付异常", shadowOf(dialog).getTitle().toString());
         assertTrue(dialog.isShowing());
         assertFalse(p.isFinishing());
         assertNull(shadowOf(p).getNextStartedActivity());
-        // The dialog lives on the Timer thread's looper, which loops on; a frame of it after this
-        // test would throw and Bugly would exit the JVM. Tap 知道啦 and quit that looper.
-        Looper timerLooper = dialog.getWindow().getDecorView().getHandler().getLooper();
+        assertFalse("the polling stopped at the dialog", ((TimerTask) ReflectionHelpers.getField(p, "timerTask1")).cancel());
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        TestSupport.waitFor(() -> !dialog.isShowing());
-        timerLooper.quitSafely();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(dialog.isShowing());
     }
 
     @Test

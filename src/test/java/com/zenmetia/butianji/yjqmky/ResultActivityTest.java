@@ -11,9 +11,14 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.zenmetia.butianji.yjqmky.adapter.NameSchemeAdapter;
+import com.zenmetia.butianji.yjqmky.bean.ResultInfo;
 import com.zenmetia.butianji.yjqmky.server.StubServer;
 import com.zenmetia.butianji.yjqmky.ui.activity.ResultActivity;
 import com.zenmetia.butianji.yjqmky.ui.dialog.BindPhoneDialog;
+import com.zenmetia.butianji.yjqmky.ui.dialog.LoadingDialog;
 import com.zenmetia.butianji.yjqmky.ui.dialog.ShareDialog;
 import com.zenmetia.butianji.yjqmky.util.SystemTTS;
 
@@ -24,9 +29,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.List;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
@@ -121,6 +128,31 @@ public class ResultActivityTest {
             tap(share.findViewById(rowId));
             assertFalse(share.isShowing());
         }
+    }
+
+    @Test
+    public void failedVoiceClosesItsLoading() {
+        ResultActivity a = open();
+        tap(bindDialog().findViewById(R.id.tv_delete));
+        ReflectionHelpers.setField(a, "access_token", "token"); // as Baidu's token answer leaves it
+        tap(row(a.findViewById(R.id.mRecyclerView), 1).findViewById(R.id.tv_voice)); // no media at the address
+        assertTrue(ShadowDialog.getLatestDialog() instanceof LoadingDialog);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void reboundSchemeRowDropsExplanationsTheNewNameLacks() {
+        ResultActivity a = open();
+        RecyclerView list = a.findViewById(R.id.mRecyclerView);
+        BaseViewHolder holder = (BaseViewHolder) list.getChildViewHolder(row(list, 1));
+        assertFalse(text(holder.itemView, R.id.tv_content1).isEmpty());
+        List<MultiItemEntity> rows = ReflectionHelpers.getField(a, "mData");
+        ResultInfo.DataBean.XmtjBean scheme = (ResultInfo.DataBean.XmtjBean) rows.get(1);
+        scheme.setXingjs(null);
+        scheme.getMingjs().setFirstPart(null);
+        scheme.getMingjs().setSecondPart(null);
+        ((NameSchemeAdapter) list.getAdapter()).onBindViewHolder(holder, 1); // as the list binds a recycled row
+        assertEquals("", text(holder.itemView, R.id.tv_content1) + text(holder.itemView, R.id.tv_content2) + text(holder.itemView, R.id.tv_content3));
     }
 
     @Test

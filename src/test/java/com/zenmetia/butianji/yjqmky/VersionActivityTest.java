@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import com.zenmetia.butianji.yjqmky.server.StubServer;
 import com.zenmetia.butianji.yjqmky.ui.activity.LoadH5Activity;
 import com.zenmetia.butianji.yjqmky.ui.activity.VersionActivity;
 
@@ -43,6 +44,21 @@ public class VersionActivityTest {
         Intent install = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, install.getAction());
         assertEquals("application/vnd.android.package-archive", install.getType());
+    }
+
+    @Test
+    public void failedDownloadClosesItsProgress() {
+        StubServer server = TestSupport.server();
+        server.latestVersion = 2;
+        Robolectric.buildActivity(VersionActivity.class).setup();
+        TestSupport.waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.update) != null);
+        Dialog update = ShadowDialog.getLatestDialog();
+        server.stop(); // the network goes while the update is offered
+        update.findViewById(R.id.update).performClick();
+        ProgressDialog progress = (ProgressDialog) ShadowDialog.getLatestDialog();
+        assertTrue(progress.isShowing());
+        TestSupport.waitFor(() -> ShadowToast.showedToast("下载失败请稍后重试"));
+        assertFalse(progress.isShowing());
     }
 
     @Test

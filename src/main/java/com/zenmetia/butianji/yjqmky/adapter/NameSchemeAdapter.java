@@ -109,13 +109,11 @@ public class NameSchemeAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity
                     view.setLayoutParams(new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
                     ll_name.addView(view);
                 }
-                // Each explanation is set only when present. getMingjs() itself must be non-null.
-                if (data.getXingjs() != null)
-                    helper.setText(R.id.tv_content1, Html.fromHtml(data.getXingjs()));
-                if (data.getMingjs().get_$1() != null)
-                    helper.setText(R.id.tv_content2, Html.fromHtml(data.getMingjs().get_$1()));
-                if (data.getMingjs().get_$2() != null)
-                    helper.setText(R.id.tv_content3, Html.fromHtml(data.getMingjs().get_$2()));
+                // A missing explanation empties its view, so a recycled row keeps no old text.
+                // getMingjs() itself must be non-null.
+                helper.setText(R.id.tv_content1, data.getXingjs() != null ? Html.fromHtml(data.getXingjs()) : "");
+                helper.setText(R.id.tv_content2, data.getMingjs().get_$1() != null ? Html.fromHtml(data.getMingjs().get_$1()) : "");
+                helper.setText(R.id.tv_content3, data.getMingjs().get_$2() != null ? Html.fromHtml(data.getMingjs().get_$2()) : "");
 
                 break;
 

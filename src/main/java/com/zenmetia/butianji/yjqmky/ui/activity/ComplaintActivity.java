@@ -108,6 +108,7 @@ public class ComplaintActivity extends BaseActivity {
                         }
                     } catch (IOException e) {
                         e.printStackTrace();
+                        ToastUtils.showShortToastForCenter(this, "网络繁忙,请稍后重试");
                     }
                 });
             } else {

@@ -81,6 +81,7 @@ public class NameAnalysisActivity extends BaseActivity {
                         }
                     } catch (IOException e) {
                         e.printStackTrace();
+                        ToastUtils.showShortToastForCenter(MyApplication.context, "网络繁忙,请稍后重试");
                     }
                 });
     }

@@ -322,7 +322,7 @@ public class NameAnalysisDetailActivity extends BaseActivity {
         tvName.setText(data.getData().getXingMing());
         // The full comma-joined pinyin string is shown, e.g. "zhang,san" displays as 【zhang,san】.
         tvPy.setText("【" + data.getData().getPinYin() + "】");
-        tvSc1.setText("取自" + data.getData().getShici().getType() + "•" + data.getData().getShici().getAuthor() + "  《" + data.getData().getShici().getAuthor() + data.getData().getShici().getNameStr() + "》");
+        tvSc1.setText("取自" + data.getData().getShici().getType() + "•" + data.getData().getShici().getAuthor() + "  《" + data.getData().getShici().getNameStr() + "》");
         tvSc2.setText(data.getData().getShici().getJu());
 
         //名字解释
@@ -565,11 +565,12 @@ public class NameAnalysisDetailActivity extends BaseActivity {
             mediaPlayer.reset();
             if (mediaPlayer.isPlaying()) mediaPlayer.stop();
             mediaPlayer.setDataSource(url);
-            // The loading dialog shown above is dismissed only by the prepared listener set in
-            // initMediaPlayer.
+            // The loading dialog shown above is dismissed by the prepared or the error listener
+            // set in initMediaPlayer, or below when the setup throws.
             mediaPlayer.prepareAsync();//异步准备，准备完成后在OnPrepared中开始播放
         } catch (Exception e) {
             e.printStackTrace();
+            loadingDialog.dismiss();
         }
     }
 
@@ -588,6 +589,16 @@ public class NameAnalysisDetailActivity extends BaseActivity {
                 mediaPlayer.start();
             }
         });
+        mediaPlayer.setOnErrorListener((mp, what, extra) -> {
+            loadingDialog.dismiss();
+            return true;
+        });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mediaPlayer.release();
     }
 
 }

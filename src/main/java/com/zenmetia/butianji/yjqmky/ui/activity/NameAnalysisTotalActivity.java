@@ -87,6 +87,7 @@ public class NameAnalysisTotalActivity extends BaseActivity {
                 }
             } catch (IOException e) {
                 e.printStackTrace();
+                ToastUtils.showShortToastForCenter(MyApplication.context, "网络繁忙,请稍后重试");
             }
         });
     }

@@ -111,9 +111,9 @@ public class NameBetterActivity extends BaseActivity {
                     ToastUtils.showShortToastForCenter(MyApplication.context, info.getReturn_msg());
                 }
             } catch (IOException e) {
-                // A failed body read is only logged, so the list stays empty and no tab data is
-                // set.
+                // A failed body read leaves the list empty and no tab data set, and says so.
                 e.printStackTrace();
+                ToastUtils.showShortToastForCenter(MyApplication.context, "网络繁忙,请稍后重试");
             }
         });
     }
@@ -143,6 +143,8 @@ public class NameBetterActivity extends BaseActivity {
 
     @OnClick({R.id.tv_tab_1, R.id.tv_tab_2, R.id.tv_tab_3, R.id.tv_tab_4, R.id.tv_tab_5})
     public void onViewClicked(View view) {
+        // Until the names have arrived there is no page to switch to.
+        if (mData == null) return;
         switch (view.getId()) {
             case R.id.tv_tab_1:
                 currentTabPosition = 1;

@@ -101,6 +101,7 @@ public class OrderConfirmActivity extends BaseActivity {
     @BindView(R.id.ll_name)                    LinearLayout                  llName;
     private                     Handler                       myHandler;
     private                     OrderConfirmInfo              data;
+    private                     Timer                         timer;
     private                     String                        redirectUrl;
 
     @Override
@@ -119,16 +120,18 @@ public class OrderConfirmActivity extends BaseActivity {
     private void initData() {
         HttpManager.get("/pay/wx-pay?token=" + MyApplication.imei + "&order_id=" + orderNo + "&channel=" + MyApplication.channel + "&goods_flag=bzqm&pay_flag=wxpay&is_mh=1", this, (resultCode, response) -> {
             try {
-                data = new Gson().fromJson(response.body().string(), OrderConfirmInfo.class);
-                // The parsed result is kept in a field, because wxPay reads its payment parameters
-                // later.
-                if (data.getReturn_code().equals("SUCCESS")) {
+                OrderConfirmInfo info = new Gson().fromJson(response.body().string(), OrderConfirmInfo.class);
+                // A successful result is kept in a field, because wxPay reads its payment
+                // parameters later; a failed one leaves the last good result in place.
+                if (info.getReturn_code().equals("SUCCESS")) {
+                    data = info;
                     setData(data);
                 } else {
-                    ToastUtils.showShortToastForCenter(MyApplication.context, data.getReturn_msg());
+                    ToastUtils.showShortToastForCenter(MyApplication.context, info.getReturn_msg());
                 }
             } catch (IOException e) {
                 e.printStackTrace();
+                ToastUtils.showShortToastForCenter(MyApplication.context, "网络繁忙,请稍后重试");
             }
         });
     }
@@ -342,8 +345,10 @@ public class OrderConfirmActivity extends BaseActivity {
     }
 
     private void wxPay() {
+        // Reads data from a successful initData response; until one arrives there is nothing to
+        // pay.
+        if (data == null) return;
         IWXAPI wxapi = WXAPIFactory.createWXAPI(MyApplication.context, "YOUR_WECHAT_APP_ID");
-        // Relies on data from a successful initData response; until one arrives, data is null.
         OrderConfirmInfo.DataBean.JsParamBean jsParam = data.getData().getJs_param();
         wxapi.registerApp("YOUR_WECHAT_APP_ID");
         PayReq req = new PayReq();
@@ -398,10 +403,10 @@ public class OrderConfirmActivity extends BaseActivity {
     // Counts down once per second; the remaining seconds go to the handler as message "what"
     private void startTimerTask(final int time) {
         // Created on the main thread from onCreate, so its messages run on the UI thread and may
-        // touch views. The Timer thread holds this handler for good, which is why the handler
-        // reaches the activity only through a weak reference.
+        // touch views. The Timer thread holds this handler until onDestroy cancels the timer, and
+        // the handler reaches the activity only through a weak reference.
         myHandler = new MyHandler(this);
-        Timer timer = new Timer();
+        timer = new Timer();
         timer.schedule(new TimerTask() {
             int i = time;
 
@@ -410,7 +415,7 @@ public class OrderConfirmActivity extends BaseActivity {
                 i--;
                 // The first message comes one second after scheduling. Starting from 1800 it sends
                 // 1799, 1798, and so on, and keeps running into negative values, which the handler
-                // drops.
+                // drops, until the screen is destroyed.
                 myHandler.sendEmptyMessage(i);
             }
         }, 1000, 1000);
@@ -459,6 +464,7 @@ public class OrderConfirmActivity extends BaseActivity {
         // Pairs with the registration in onCreate. Without it the bus would keep delivering events
         // to a destroyed activity.
         EventBus.getDefault().unregister(this);
+        timer.cancel();
     }
 
     @Override

@@ -58,6 +58,8 @@ public class OrderSearchActivity extends BaseActivity {
   private ArrayList<OrderListInfo.DataBean.OrderListBean> mData;
   private OrderListAdapter                                mAdapter;
   private int currentIndex = 1;
+  // The phone whose orders are listed, or null while this device's orders are listed
+  private String searchPhone;
 
   @Override
   protected void onCreate(Bundle savedInstanceState) {
@@ -93,6 +95,7 @@ public class OrderSearchActivity extends BaseActivity {
                   mSmartRefreshLayout.setNoMoreData(false);
                 }
                 currentIndex = 1;
+                searchPhone = null;
                 mData.clear();
                 mData.addAll(orderListInfo.getData().getOrder_list());
                 mAdapter.notifyDataSetChanged();
@@ -102,6 +105,8 @@ public class OrderSearchActivity extends BaseActivity {
               }
             } catch (IOException e) {
               e.printStackTrace();
+              mSmartRefreshLayout.finishRefresh(false);
+              ToastUtils.showShortToastForCenter(OrderSearchActivity.this, "网络繁忙,请稍后重试");
             }
 
           }
@@ -133,8 +138,8 @@ public class OrderSearchActivity extends BaseActivity {
     mSmartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
       @Override
       public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        HttpManager.get("/api/order-list?token=" + MyApplication.imei
-                        + "&type=1&page="
+        HttpManager.get("/api/order-list?token=" + (searchPhone == null ? MyApplication.imei + "&type=1" : searchPhone + "&type=2")
+                        + "&page="
                         + (currentIndex + 1)
                         + "&goods_flag=yjqm",
                         OrderSearchActivity.this,
@@ -228,6 +233,8 @@ public class OrderSearchActivity extends BaseActivity {
           try {
             OrderListInfo orderListInfo = new Gson().fromJson(response.body().string(), OrderListInfo.class);
             if (orderListInfo.getReturn_code().equals("SUCCESS")) {
+              searchPhone = phone;
+              currentIndex = 1;
               mData.clear();
               mData.addAll(orderListInfo.getData().getOrder_list());
               mAdapter.notifyDataSetChanged();

@@ -5,7 +5,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
-import android.os.Looper;
 import android.os.Message;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
@@ -114,6 +113,7 @@ public class PayActivity extends BaseActivity {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(Event event) {
+        if (timerTask1 != null) timerTask1.cancel();
         timerTask1 = new TimerTask() {
             @Override
             public void run() {
@@ -122,7 +122,7 @@ public class PayActivity extends BaseActivity {
         };
         Timer timer = new Timer();
         // The first query goes out after 100 ms and then one goes out every second. Each event
-        // starts a new Timer.
+        // starts a new Timer and cancels the polling of the one before.
         timer.schedule(timerTask1, 100, 1000);
 
     }
@@ -136,11 +136,9 @@ public class PayActivity extends BaseActivity {
         // The counter goes up on every tick before the check, so ticks 1 to 9 send a query and
         // tick 10 shows the dialog. The count does not wait for earlier replies.
         if (requestTimes >= 10) {
-            // The tick runs on the Timer's own thread, which has no Looper, and the dialog needs
-            // one. Looper.loop() does not return until this looper quits, so the cancel after it
-            // waits until then.
-            Looper.prepare();
-            new AlertDialog.Builder(this)
+            // The tick runs on the Timer's own thread, so the dialog is shown on the main thread
+            // and the polling stops here.
+            runOnUiThread(() -> new AlertDialog.Builder(this)
                     .setTitle("支付异常")
                     .setMessage("当前服务正忙，稍后您可以点击下方【个人中心】按钮里的【我的订单】查看结果。")
                     .setPositiveButton("知道啦", new DialogInterface.OnClickListener() {
@@ -150,8 +148,7 @@ public class PayActivity extends BaseActivity {
                         }
                     })
                     .create()
-                    .show();
-            Looper.loop();
+                    .show());
             timerTask1.cancel();
         } else {
             HttpManager.getWithoutLoadingDialog("/api/u-query?order_id=" + orderId, this, (resultCode, response) -> {
@@ -251,6 +248,7 @@ public class PayActivity extends BaseActivity {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
         isLoop = false;
-        myHandler.removeCallbacks(timerTask);
+        timerTask.cancel();
+        if (timerTask1 != null) timerTask1.cancel();
     }
 }

@@ -423,7 +423,7 @@ public class ResultActivity extends BaseActivity {
 
     //播放音频
     private void playAudio(String url) {
-        // The dialog stays up until onPrepared dismisses it.
+        // The dialog stays up until onPrepared or onError dismisses it, or the setup below throws.
         loadingDialog.show();
         try {
             if (mediaPlayer == null){
@@ -441,6 +441,7 @@ public class ResultActivity extends BaseActivity {
             mediaPlayer.prepareAsync();
         } catch (Exception e) {
             e.printStackTrace();
+            loadingDialog.dismiss();
         }
     }
 
@@ -462,6 +463,16 @@ public class ResultActivity extends BaseActivity {
                 mediaPlayer.start();
             }
         });
+        mediaPlayer.setOnErrorListener((mp, what, extra) -> {
+            loadingDialog.dismiss();
+            return true;
+        });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mediaPlayer.release();
     }
 
     /**

@@ -92,9 +92,8 @@ public class VersionActivity extends BaseActivity {
                                                 ToastUtils.showShortToastForCenter(MyApplication.context, "下载成功");
                                                 boolean result = AppApplicationMgr.installApk(VersionActivity.this, file.getPath());
                                                 ToastUtils.showShortToastForCenter(MyApplication.context, "安装结果:" + result);
-                                                if (result) {
-                                                    progressDialog.dismiss();
-                                                } else {
+                                                progressDialog.dismiss();
+                                                if (!result) {
                                                     checkUpDate();
                                                 }
                                             });
@@ -111,6 +110,7 @@ public class VersionActivity extends BaseActivity {
                                         public void onDownloadFailed() {
                                             runOnUiThread(() -> {
                                                 ToastUtils.showShortToastForCenter(MyApplication.context, "下载失败请稍后重试");
+                                                progressDialog.dismiss();
                                                 checkUpDate();
                                             });
                                         }
