@@ -31,12 +31,12 @@ public class HomeCardAdapter extends BaseQuickAdapter<HomeCardInfo.DataBean, Bas
         // view.
         helper.setText(R.id.tv_name1, data.getMing().charAt(0) + "");
         helper.setText(R.id.tv_name2, data.getMing().charAt(1) + "");
-        TextView tv_name1 = (TextView) helper.getView(R.id.tv_name1);
-        TextView tv_name2 = (TextView) helper.getView(R.id.tv_name2);
-        TextView tv_poem1 = (TextView) helper.getView(R.id.tv_poem1);
-        TextView tv_poem2 = (TextView) helper.getView(R.id.tv_poem2);
-        TextView tv_author = (TextView) helper.getView(R.id.tv_author);
-        TextView tv_title = (TextView) helper.getView(R.id.tv_title);
+        TextView tv_name1 = helper.getView(R.id.tv_name1);
+        TextView tv_name2 = helper.getView(R.id.tv_name2);
+        TextView tv_poem1 = helper.getView(R.id.tv_poem1);
+        TextView tv_poem2 = helper.getView(R.id.tv_poem2);
+        TextView tv_author = helper.getView(R.id.tv_author);
+        TextView tv_title = helper.getView(R.id.tv_title);
         tv_name1.setTypeface(Typeface.createFromAsset(MyApplication.context.getAssets(), "fonts/FandolSong-Bold.otf"));
         tv_name2.setTypeface(Typeface.createFromAsset(MyApplication.context.getAssets(), "fonts/FandolSong-Bold.otf"));
         tv_poem1.setTypeface(Typeface.createFromAsset(MyApplication.context.getAssets(), "fonts/FandolSong-Bold.otf"));

@@ -31,11 +31,11 @@ public class NameFullListAdapter extends BaseQuickAdapter<NameAnalysisContentInf
         helper.setText(R.id.tv_author, "取自" + item.getShici().getType() + "《" + item.getShici().getAuthor() + item.getShici().getNameStr() + "》");
         helper.setText(R.id.tv_ju, item.getShici().getJu());
 
-        TextView tv_author = (TextView) helper.getView(R.id.tv_author);
-        TextView tv_ju = (TextView) helper.getView(R.id.tv_ju);
+        TextView tv_author = helper.getView(R.id.tv_author);
+        TextView tv_ju = helper.getView(R.id.tv_ju);
         tv_author.setTypeface(Typeface.createFromAsset(MyApplication.context.getAssets(), "fonts/FandolSong-Bold.otf"));
         tv_ju.setTypeface(Typeface.createFromAsset(MyApplication.context.getAssets(), "fonts/FandolSong-Bold.otf"));
-        LinearLayout ll_name = (LinearLayout) helper.getView(R.id.ll_name);
+        LinearLayout ll_name = helper.getView(R.id.ll_name);
         ll_name.removeAllViews();
 
         // Surname plus given name. pinYin and wuXing are comma lists read by character index, so
@@ -47,9 +47,9 @@ public class NameFullListAdapter extends BaseQuickAdapter<NameAnalysisContentInf
             View view = View.inflate(MyApplication.context, R.layout.view_name_full, null);
             // Width 0 with weight 1 gives every character cell an equal share of the row.
             view.setLayoutParams(new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
-            TextView tv_word = (TextView) view.findViewById(R.id.tv_word);
-            TextView tv_pinyin = (TextView) view.findViewById(R.id.tv_pinyin);
-            TextView tv_line = (TextView) view.findViewById(R.id.tv_line);
+            TextView tv_word = view.findViewById(R.id.tv_word);
+            TextView tv_pinyin = view.findViewById(R.id.tv_pinyin);
+            TextView tv_line = view.findViewById(R.id.tv_line);
             // The divider is hidden only after the last character. INVISIBLE still keeps its
             // space, so all cells stay the same width.
             if (i == name.length() - 1) {
@@ -61,7 +61,7 @@ public class NameFullListAdapter extends BaseQuickAdapter<NameAnalysisContentInf
             tv_pinyin.setTypeface(Typeface.createFromAsset(MyApplication.context.getAssets(), "fonts/FandolSong-Bold.otf"));
             tv_word.setText(name.charAt(i) + "");
             tv_word.setTypeface(Typeface.createFromAsset(MyApplication.context.getAssets(), "fonts/FandolSong-Bold.otf"));
-            TextView tv_attribute = (TextView) view.findViewById(R.id.tv_attribute);
+            TextView tv_attribute = view.findViewById(R.id.tv_attribute);
             tv_attribute.setText("[ " + wuXing[i] + " ]");
             tv_attribute.setTypeface(Typeface.createFromAsset(MyApplication.context.getAssets(), "fonts/FandolSong-Bold.otf"));
 

@@ -32,11 +32,11 @@ public class NameFullListSelectionTotalAdapter extends BaseQuickAdapter<NameAnal
         helper.setText(R.id.tv_author, "取自" + item.getShici().getType() + "《" + item.getShici().getAuthor() + item.getShici().getNameStr() + "》");
         helper.setText(R.id.tv_ju, item.getShici().getJu());
 
-        TextView tv_author = (TextView) helper.getView(R.id.tv_author);
-        TextView tv_ju = (TextView) helper.getView(R.id.tv_ju);
+        TextView tv_author = helper.getView(R.id.tv_author);
+        TextView tv_ju = helper.getView(R.id.tv_ju);
         tv_author.setTypeface(Typeface.createFromAsset(MyApplication.context.getAssets(), "fonts/FandolSong-Bold.otf"));
         tv_ju.setTypeface(Typeface.createFromAsset(MyApplication.context.getAssets(), "fonts/FandolSong-Bold.otf"));
-        LinearLayout ll_name = (LinearLayout) helper.getView(R.id.ll_name);
+        LinearLayout ll_name = helper.getView(R.id.ll_name);
         ll_name.removeAllViews();
 
         // One cell per character of surname plus given name. The comma-separated pinyin and
@@ -48,9 +48,9 @@ public class NameFullListSelectionTotalAdapter extends BaseQuickAdapter<NameAnal
             View view = View.inflate(MyApplication.context, R.layout.view_name_full, null);
             // Zero width and weight 1 split the row evenly among the characters.
             view.setLayoutParams(new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
-            TextView tv_word = (TextView) view.findViewById(R.id.tv_word);
-            TextView tv_pinyin = (TextView) view.findViewById(R.id.tv_pinyin);
-            TextView tv_line = (TextView) view.findViewById(R.id.tv_line);
+            TextView tv_word = view.findViewById(R.id.tv_word);
+            TextView tv_pinyin = view.findViewById(R.id.tv_pinyin);
+            TextView tv_line = view.findViewById(R.id.tv_line);
             // Only the last cell hides its divider. INVISIBLE rather than GONE keeps the cell
             // widths equal.
             if (i == name.length() - 1) {
@@ -62,7 +62,7 @@ public class NameFullListSelectionTotalAdapter extends BaseQuickAdapter<NameAnal
             tv_pinyin.setTypeface(Typeface.createFromAsset(MyApplication.context.getAssets(), "fonts/FandolSong-Bold.otf"));
             tv_word.setText(name.charAt(i) + "");
             tv_word.setTypeface(Typeface.createFromAsset(MyApplication.context.getAssets(), "fonts/FandolSong-Bold.otf"));
-            TextView tv_attribute = (TextView) view.findViewById(R.id.tv_attribute);
+            TextView tv_attribute = view.findViewById(R.id.tv_attribute);
             tv_attribute.setText("[ " + wuXing[i] + " ]");
             tv_attribute.setTypeface(Typeface.createFromAsset(MyApplication.context.getAssets(), "fonts/FandolSong-Bold.otf"));
 

@@ -27,7 +27,7 @@ public class NameFullListTotalAdapter extends BaseQuickAdapter<NameAnalysisTotal
      */
     @Override
     protected void convert(BaseViewHolder helper, NameAnalysisTotalInfo.DataBean.FreenameBean item) {
-        LinearLayout ll_name = (LinearLayout) helper.getView(R.id.ll_name);
+        LinearLayout ll_name = helper.getView(R.id.ll_name);
         ll_name.removeAllViews();
 
         // pinYin[i] and wuXing[i] are matched to the i-th character, so both lists need at least
@@ -39,13 +39,13 @@ public class NameFullListTotalAdapter extends BaseQuickAdapter<NameAnalysisTotal
             View view = View.inflate(MyApplication.context, R.layout.view_name_full, null);
             // Equal weights give each character the same width.
             view.setLayoutParams(new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
-            TextView tv_word = (TextView) view.findViewById(R.id.tv_word);
-            TextView tv_pinyin = (TextView) view.findViewById(R.id.tv_pinyin);
+            TextView tv_word = view.findViewById(R.id.tv_word);
+            TextView tv_pinyin = view.findViewById(R.id.tv_pinyin);
             tv_pinyin.setText(pinYin[i]);
             tv_pinyin.setTypeface(Typeface.createFromAsset(MyApplication.context.getAssets(), "fonts/FandolSong-Bold.otf"));
             tv_word.setText(name.charAt(i) + "");
             tv_word.setTypeface(Typeface.createFromAsset(MyApplication.context.getAssets(), "fonts/FandolSong-Bold.otf"));
-            TextView tv_attribute = (TextView) view.findViewById(R.id.tv_attribute);
+            TextView tv_attribute = view.findViewById(R.id.tv_attribute);
             tv_attribute.setText("[ " + wuXing[i] + " ]");
             tv_attribute.setTypeface(Typeface.createFromAsset(MyApplication.context.getAssets(), "fonts/FandolSong-Bold.otf"));
 

@@ -78,8 +78,8 @@ public class NameSchemeAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity
                 ll_name.removeAllViews();
                 for (int i = 0; i < fullname.length(); i++) {
                     View view = View.inflate(MyApplication.context, R.layout.view_name, null);
-                    TextView tv_pinyin1 = (TextView) view.findViewById(R.id.tv_pinyin1);
-                    TextView tv_pinyin2 = (TextView) view.findViewById(R.id.tv_pinyin2);
+                    TextView tv_pinyin1 = view.findViewById(R.id.tv_pinyin1);
+                    TextView tv_pinyin2 = view.findViewById(R.id.tv_pinyin2);
                     String temp = fullpinyin[i];
                     if (temp.contains(",")) {
                         String[] split = temp.split(",");
@@ -102,9 +102,9 @@ public class NameSchemeAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity
                         tv_pinyin2.setText(temp);
                         tv_pinyin1.setVisibility(View.INVISIBLE);
                     }
-                    TextView tv_text = (TextView) view.findViewById(R.id.tv_text);
+                    TextView tv_text = view.findViewById(R.id.tv_text);
                     tv_text.setText(fullname.charAt(i) + "");
-                    TextView tv_attribute = (TextView) view.findViewById(R.id.tv_attribute);
+                    TextView tv_attribute = view.findViewById(R.id.tv_attribute);
                     tv_attribute.setText(fullwuxing[i]);
                     view.setLayoutParams(new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
                     ll_name.addView(view);

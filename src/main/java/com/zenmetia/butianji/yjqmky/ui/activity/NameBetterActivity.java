@@ -66,7 +66,7 @@ public class NameBetterActivity extends BaseActivity {
     }
 
     private void initView() {
-        Toolbar mToolbar = (Toolbar) findViewById(R.id.mToolbar);
+        Toolbar mToolbar = findViewById(R.id.mToolbar);
         setSupportActionBar(mToolbar);
         mToolbar.setNavigationOnClickListener(v -> finish());
         if (getSupportActionBar() != null) {

@@ -399,7 +399,7 @@ public class ResultActivity extends BaseActivity {
                     xmtjBean = resultInfo.getData().getXmtj().get(0);
                 } else {
                     if (position > 20) {
-                        xmtjBean = resultInfo.getData().getXmtj().get((int) ((position - 1) / 2));
+                        xmtjBean = resultInfo.getData().getXmtj().get((position - 1) / 2);
                     } else {
                         xmtjBean = resultInfo.getData().getXmtj().get(position - 1);
                     }
