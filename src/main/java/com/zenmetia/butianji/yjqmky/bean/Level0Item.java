@@ -2,6 +2,7 @@ package com.zenmetia.butianji.yjqmky.bean;
 
 import com.chad.library.adapter.base.entity.AbstractExpandableItem;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.zenmetia.butianji.yjqmky.adapter.NameSchemeAdapter;
 
 /**
  * Group header row of NameSchemeAdapter, fixed view type 0 (TYPE_LEVEL_0). It shows the name and
@@ -21,6 +22,6 @@ public class Level0Item extends AbstractExpandableItem<ResultInfo.DataBean.XmtjB
 
     @Override
     public int getItemType() {
-        return 0;
+        return NameSchemeAdapter.TYPE_LEVEL_0;
     }
 }

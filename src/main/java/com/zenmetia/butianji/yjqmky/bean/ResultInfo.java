@@ -2,6 +2,7 @@ package com.zenmetia.butianji.yjqmky.bean;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.google.gson.annotations.SerializedName;
+import com.zenmetia.butianji.yjqmky.adapter.NameSchemeAdapter;
 
 import java.util.List;
 
@@ -521,7 +522,7 @@ public class ResultInfo{
              */
             @Override
             public int getItemType() {
-                return 1;
+                return NameSchemeAdapter.TYPE_LEVEL_1;
             }
 
             /**

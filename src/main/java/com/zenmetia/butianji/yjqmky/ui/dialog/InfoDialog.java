@@ -122,7 +122,7 @@ public class InfoDialog extends Dialog {
     }
 
 
-    @OnClick({2131231069, 2131231171, 2131230900, 2131230899, 2131230809, 2131231146, 2131231147, 2131230824})
+    @OnClick({R.id.tv_born, R.id.tv_unborn, R.id.ll_birthday, R.id.ll_birth_pre, R.id.et_birth_pre, R.id.tv_sex_boy, R.id.tv_sex_girl, R.id.ib_button_immediately})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.ib_button_immediately:
