@@ -84,8 +84,7 @@ public class OrderConfirmDialog extends Dialog {
 
         // Counts down from 1800 seconds, which is 30 minutes. The first tick comes after one
         // second and sends 1799, so the display starts at 29:59.
-        int tt = 30 * 60;
-        startTimerTask(tt);
+        startTimerTask(30 * 60);
     }
 
     @Override
