@@ -30,14 +30,14 @@ public class HttpManager {
 
     private static String mToken = null;//当前用户凭证
 
-    public static void post(String url, Activity tag, Map<String, String> params, final RequestResultListener requestResultListener) {
+    public static void post(String url, Activity activity, Map<String, String> params, final RequestResultListener requestResultListener) {
 
-        if (!checkNetwork(tag)) return;
+        if (!checkNetwork(activity)) return;
 
-        final LoadingDialog loadingDialog = new LoadingDialog(tag);
+        final LoadingDialog loadingDialog = new LoadingDialog(activity);
         loadingDialog.show();
 
-        mToken = SpUtils.getString(tag, Constants.TOKEN, null);
+        mToken = SpUtils.getString(activity, Constants.TOKEN, null);
 
         Interceptor mTokenInterceptor = new Interceptor() {
             @Override
@@ -80,12 +80,12 @@ public class HttpManager {
                     loadingDialog.dismiss();
                 }
                 e.printStackTrace();
-                ToastUtils.showShortToastForCenter(tag, "网络繁忙,请稍后重试");
+                ToastUtils.showShortToastForCenter(activity, "网络繁忙,请稍后重试");
             }
 
             @Override
             public void onResponse(Call call, final Response response) throws IOException {
-                tag.runOnUiThread(() -> {
+                activity.runOnUiThread(() -> {
 
                     if (loadingDialog != null && loadingDialog.isShowing()) {
                         loadingDialog.dismiss();
@@ -97,11 +97,11 @@ public class HttpManager {
                         } catch (Exception e) {
                             e.printStackTrace();
                             response.close();
-                            ToastUtils.showShortToastForCenter(tag, "网络繁忙,请稍后重试");
+                            ToastUtils.showShortToastForCenter(activity, "网络繁忙,请稍后重试");
                         }
                     } else {
                         response.close();
-                        ToastUtils.showShortToastForCenter(tag, response.message());
+                        ToastUtils.showShortToastForCenter(activity, response.message());
                     }
                 });
             }
@@ -112,11 +112,11 @@ public class HttpManager {
         return false;
     }
 
-    public static void postFile(String url, Activity tag, String type, File file, final RequestResultListener requestResultListener) {
+    public static void postFile(String url, Activity activity, String type, File file, final RequestResultListener requestResultListener) {
 
-        if (!checkNetwork(tag)) return;
+        if (!checkNetwork(activity)) return;
 
-        mToken = SpUtils.getString(tag, Constants.TOKEN, null);
+        mToken = SpUtils.getString(activity, Constants.TOKEN, null);
 
         Interceptor mTokenInterceptor = new Interceptor() {
             @Override
@@ -152,12 +152,12 @@ public class HttpManager {
             @Override
             public void onFailure(Call call, final IOException e) {
                 LogUtil.e("IOException:", e.getMessage());
-                ToastUtils.showShortToastForCenter(tag, "网络繁忙,请稍后重试");
+                ToastUtils.showShortToastForCenter(activity, "网络繁忙,请稍后重试");
             }
 
             @Override
             public void onResponse(Call call, final Response response) throws IOException {
-                tag.runOnUiThread(() -> {
+                activity.runOnUiThread(() -> {
 
                     if (response.code() == 200) {
                         try {
@@ -165,25 +165,25 @@ public class HttpManager {
                         } catch (Exception e) {
                             e.printStackTrace();
                             response.close();
-                            ToastUtils.showShortToastForCenter(tag, "网络繁忙,请稍后重试");
+                            ToastUtils.showShortToastForCenter(activity, "网络繁忙,请稍后重试");
                         }
                     } else {
                         response.close();
-                        ToastUtils.showShortToastForCenter(tag, response.message());
+                        ToastUtils.showShortToastForCenter(activity, response.message());
                     }
                 });
             }
         });
     }
 
-    public static void get(String url, Activity tag, final RequestResultListener requestResultListener) {
+    public static void get(String url, Activity activity, final RequestResultListener requestResultListener) {
 
-        if (!checkNetwork(tag)) return;
+        if (!checkNetwork(activity)) return;
 
-        final LoadingDialog loadingDialog = new LoadingDialog(tag);
+        final LoadingDialog loadingDialog = new LoadingDialog(activity);
         loadingDialog.show();
 
-        mToken = SpUtils.getString(tag, Constants.TOKEN, null);
+        mToken = SpUtils.getString(activity, Constants.TOKEN, null);
 
         Interceptor mTokenInterceptor = new Interceptor() {
             @Override
@@ -216,13 +216,13 @@ public class HttpManager {
                     loadingDialog.dismiss();
                 }
                 e.printStackTrace();
-                ToastUtils.showShortToastForCenter(tag, "网络繁忙,请稍后重试");
+                ToastUtils.showShortToastForCenter(activity, "网络繁忙,请稍后重试");
             }
 
             @Override
             public void onResponse(Call call, final Response response) throws IOException {
-                tag.runOnUiThread(() -> {
-                    if (loadingDialog != null && loadingDialog.isShowing() && tag != null && !tag.isDestroyed()) {
+                activity.runOnUiThread(() -> {
+                    if (loadingDialog != null && loadingDialog.isShowing() && activity != null && !activity.isDestroyed()) {
                         loadingDialog.dismiss();
                     }
                     if (response.code() == 200) {
@@ -231,22 +231,22 @@ public class HttpManager {
                         } catch (Exception e) {
                             e.printStackTrace();
                             response.close();
-                            ToastUtils.showShortToastForCenter(tag, "网络繁忙,请稍后重试");
+                            ToastUtils.showShortToastForCenter(activity, "网络繁忙,请稍后重试");
                         }
                     } else {
                         response.close();
-                        ToastUtils.showShortToastForCenter(tag, response.message());
+                        ToastUtils.showShortToastForCenter(activity, response.message());
                     }
                 });
             }
         });
     }
 
-    public static void getWithoutLoadingDialog(String url, Activity tag, final RequestResultListener requestResultListener) {
+    public static void getWithoutLoadingDialog(String url, Activity activity, final RequestResultListener requestResultListener) {
 
-        if (!checkNetwork(tag)) return;
+        if (!checkNetwork(activity)) return;
 
-        mToken = SpUtils.getString(tag, Constants.TOKEN, null);
+        mToken = SpUtils.getString(activity, Constants.TOKEN, null);
 
         Interceptor mTokenInterceptor = new Interceptor() {
             @Override
@@ -276,12 +276,12 @@ public class HttpManager {
             @Override
             public void onFailure(Call call, final IOException e) {
                 e.printStackTrace();
-                ToastUtils.showShortToastForCenter(tag, "网络繁忙,请稍后重试");
+                ToastUtils.showShortToastForCenter(activity, "网络繁忙,请稍后重试");
             }
 
             @Override
             public void onResponse(Call call, final Response response) throws IOException {
-                tag.runOnUiThread(() -> {
+                activity.runOnUiThread(() -> {
 
                     if (response.code() == 200) {
                         try {
@@ -289,25 +289,25 @@ public class HttpManager {
                         } catch (Exception e) {
                             e.printStackTrace();
                             response.close();
-                            ToastUtils.showShortToastForCenter(tag, "网络繁忙,请稍后重试");
+                            ToastUtils.showShortToastForCenter(activity, "网络繁忙,请稍后重试");
                         }
                     } else {
                         response.close();
-                        ToastUtils.showShortToastForCenter(tag, response.message());
+                        ToastUtils.showShortToastForCenter(activity, response.message());
                     }
                 });
             }
         });
     }
 
-    public static void getWithoutBaseUrl(String url, Activity tag, final RequestResultListener requestResultListener) {
+    public static void getWithoutBaseUrl(String url, Activity activity, final RequestResultListener requestResultListener) {
 
-        if (!checkNetwork(tag)) return;
+        if (!checkNetwork(activity)) return;
 
-        final LoadingDialog loadingDialog = new LoadingDialog(tag);
+        final LoadingDialog loadingDialog = new LoadingDialog(activity);
         loadingDialog.show();
 
-        mToken = SpUtils.getString(tag, Constants.TOKEN, null);
+        mToken = SpUtils.getString(activity, Constants.TOKEN, null);
 
         Interceptor mTokenInterceptor = new Interceptor() {
             @Override
@@ -340,12 +340,12 @@ public class HttpManager {
                     loadingDialog.dismiss();
                 }
                 e.printStackTrace();
-                ToastUtils.showShortToastForCenter(tag, "网络繁忙,请稍后重试");
+                ToastUtils.showShortToastForCenter(activity, "网络繁忙,请稍后重试");
             }
 
             @Override
             public void onResponse(Call call, final Response response) throws IOException {
-                tag.runOnUiThread(() -> {
+                activity.runOnUiThread(() -> {
 
                     if (loadingDialog != null && loadingDialog.isShowing()) {
                         loadingDialog.dismiss();
@@ -357,11 +357,11 @@ public class HttpManager {
                         } catch (Exception e) {
                             e.printStackTrace();
                             response.close();
-                            ToastUtils.showShortToastForCenter(tag, "网络繁忙,请稍后重试");
+                            ToastUtils.showShortToastForCenter(activity, "网络繁忙,请稍后重试");
                         }
                     } else {
                         response.close();
-                        ToastUtils.showShortToastForCenter(tag, response.message());
+                        ToastUtils.showShortToastForCenter(activity, response.message());
                     }
                 });
             }
@@ -369,8 +369,8 @@ public class HttpManager {
     }
 
     /** Tells the user and answers false when there is no usable network; the request is then not sent. */
-    private static boolean checkNetwork(Activity tag) {
-        if (!(tag == null || tag.isDestroyed() || tag.isFinishing())) {
+    private static boolean checkNetwork(Activity activity) {
+        if (!(activity == null || activity.isDestroyed() || activity.isFinishing())) {
             ConnectivityManager connectMgr = (ConnectivityManager) MyApplication.context.getSystemService(Context.CONNECTIVITY_SERVICE);
             NetworkInfo info = null;
 
@@ -379,21 +379,21 @@ public class HttpManager {
             }
 
             if (info == null || !info.isAvailable()) {
-                ToastUtils.showShortToastForCenter(tag, "您的网络已断开，请检查网络设置");
+                ToastUtils.showShortToastForCenter(activity, "您的网络已断开，请检查网络设置");
                 return false;
             }
         }
         return true;
     }
 
-    public static void postWithoutBaseUrl(String url, Activity tag, Map<String, String> params, final RequestResultListener requestResultListener) {
+    public static void postWithoutBaseUrl(String url, Activity activity, Map<String, String> params, final RequestResultListener requestResultListener) {
 
-        if (!checkNetwork(tag)) return;
+        if (!checkNetwork(activity)) return;
 
-        final LoadingDialog loadingDialog = new LoadingDialog(tag);
+        final LoadingDialog loadingDialog = new LoadingDialog(activity);
         loadingDialog.show();
 
-        mToken = SpUtils.getString(tag, Constants.TOKEN, null);
+        mToken = SpUtils.getString(activity, Constants.TOKEN, null);
 
         Interceptor mTokenInterceptor = new Interceptor() {
             @Override
@@ -436,12 +436,12 @@ public class HttpManager {
                     loadingDialog.dismiss();
                 }
                 e.printStackTrace();
-                ToastUtils.showShortToastForCenter(tag, "网络繁忙,请稍后重试");
+                ToastUtils.showShortToastForCenter(activity, "网络繁忙,请稍后重试");
             }
 
             @Override
             public void onResponse(Call call, final Response response) throws IOException {
-                tag.runOnUiThread(() -> {
+                activity.runOnUiThread(() -> {
 
                     if (loadingDialog != null && loadingDialog.isShowing()) {
                         loadingDialog.dismiss();
@@ -453,11 +453,11 @@ public class HttpManager {
                         } catch (Exception e) {
                             e.printStackTrace();
                             response.close();
-                            ToastUtils.showShortToastForCenter(tag, "网络繁忙,请稍后重试");
+                            ToastUtils.showShortToastForCenter(activity, "网络繁忙,请稍后重试");
                         }
                     } else {
                         response.close();
-                        ToastUtils.showShortToastForCenter(tag, response.message());
+                        ToastUtils.showShortToastForCenter(activity, response.message());
                     }
                 });
             }
