@@ -93,7 +93,7 @@ public class PayActivityTest {
         assertTrue(dialog.isShowing());
         assertFalse(p.isFinishing());
         assertNull(shadowOf(p).getNextStartedActivity());
-        assertFalse("the polling stopped at the dialog", ((TimerTask) ReflectionHelpers.getField(p, "timerTask1")).cancel());
+        assertFalse("the polling stopped at the dialog", ((TimerTask) ReflectionHelpers.getField(p, "pollingTask")).cancel());
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(dialog.isShowing());

@@ -113,8 +113,8 @@ public class PayActivity extends BaseActivity {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(Event event) {
-        if (timerTask1 != null) timerTask1.cancel();
-        timerTask1 = new TimerTask() {
+        if (pollingTask != null) pollingTask.cancel();
+        pollingTask = new TimerTask() {
             @Override
             public void run() {
                 checkOrderState();
@@ -123,12 +123,12 @@ public class PayActivity extends BaseActivity {
         Timer timer = new Timer();
         // The first query goes out after 100 ms and then one goes out every second. Each event
         // starts a new Timer and cancels the polling of the one before.
-        timer.schedule(timerTask1, 100, 1000);
+        timer.schedule(pollingTask, 100, 1000);
 
     }
 
     private TimerTask timerTask;
-    private TimerTask timerTask1;
+    private TimerTask pollingTask;
 
     private void checkOrderState() {
         LogUtil.e("checkOrderState", "=========");
@@ -149,7 +149,7 @@ public class PayActivity extends BaseActivity {
                     })
                     .create()
                     .show());
-            timerTask1.cancel();
+            pollingTask.cancel();
         } else {
             HttpManager.getWithoutLoadingDialog("/api/u-query?order_id=" + orderId, this, (resultCode, response) -> {
                 try {
@@ -160,7 +160,7 @@ public class PayActivity extends BaseActivity {
                         if (bindPhoneState.getData().getIs_pay().equals("1")) {
                             // 支付完成
                             if (isPay) {
-                                timerTask1.cancel();
+                                pollingTask.cancel();
                                 isPay = false;
                                 Intent intent = new Intent(MyApplication.context, NameBetterActivity.class);
                                 intent.putExtra("orderId", orderId);
@@ -249,6 +249,6 @@ public class PayActivity extends BaseActivity {
         EventBus.getDefault().unregister(this);
         isLoop = false;
         timerTask.cancel();
-        if (timerTask1 != null) timerTask1.cancel();
+        if (pollingTask != null) pollingTask.cancel();
     }
 }
