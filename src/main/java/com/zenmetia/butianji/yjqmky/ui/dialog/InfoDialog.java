@@ -219,7 +219,7 @@ public class InfoDialog extends Dialog {
                 }
                 break;
             case R.id.ll_birthday:
-                TimePickerDialog Testdialog = new TimePickerDialog.Builder()
+                TimePickerDialog timePickerDialog = new TimePickerDialog.Builder()
                         .setCallBack((timePickerView, millseconds) -> {
                             // The callback writes the time as yyyy-MM-dd HH:mm:ss, which is the
                             // format the order request sends as birthday.
@@ -234,7 +234,7 @@ public class InfoDialog extends Dialog {
                         .build();
 
                 // Shown through MainActivity's fragment manager with an empty tag.
-                Testdialog.show(context.getSupportFragmentManager(), "");
+                timePickerDialog.show(context.getSupportFragmentManager(), "");
 
                 break;
             case R.id.tv_sex_boy:
