@@ -112,8 +112,8 @@ public class NameSchemeAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity
                 // A missing explanation empties its view, so a recycled row keeps no old text.
                 // getMingjs() itself must be non-null.
                 helper.setText(R.id.tv_content1, data.getXingjs() != null ? Html.fromHtml(data.getXingjs()) : "");
-                helper.setText(R.id.tv_content2, data.getMingjs().get_$1() != null ? Html.fromHtml(data.getMingjs().get_$1()) : "");
-                helper.setText(R.id.tv_content3, data.getMingjs().get_$2() != null ? Html.fromHtml(data.getMingjs().get_$2()) : "");
+                helper.setText(R.id.tv_content2, data.getMingjs().getFirstPart() != null ? Html.fromHtml(data.getMingjs().getFirstPart()) : "");
+                helper.setText(R.id.tv_content3, data.getMingjs().getSecondPart() != null ? Html.fromHtml(data.getMingjs().getSecondPart()) : "");
 
                 break;
 

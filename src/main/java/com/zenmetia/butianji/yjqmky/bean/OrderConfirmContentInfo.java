@@ -188,7 +188,7 @@ public class OrderConfirmContentInfo{
             @SerializedName("3")
             private String thirdPart;
 
-            public String get_$1() {
+            public String getFirstPart() {
                 return firstPart;
             }
 
@@ -196,7 +196,7 @@ public class OrderConfirmContentInfo{
                 this.firstPart = firstPart;
             }
 
-            public String get_$3() {
+            public String getThirdPart() {
                 return thirdPart;
             }
 
@@ -204,7 +204,7 @@ public class OrderConfirmContentInfo{
                 this.thirdPart = thirdPart;
             }
 
-            public String get_$2() {
+            public String getSecondPart() {
                 return secondPart;
             }
 

@@ -277,7 +277,7 @@ public class ResultInfo{
                 @SerializedName("3")
                 private String thirdPart;
 
-                public String get_$1() {
+                public String getFirstPart() {
                     return firstPart;
                 }
 
@@ -285,7 +285,7 @@ public class ResultInfo{
                     this.firstPart = firstPart;
                 }
 
-                public String get_$3() {
+                public String getThirdPart() {
                     return thirdPart;
                 }
 
@@ -293,7 +293,7 @@ public class ResultInfo{
                     this.thirdPart = thirdPart;
                 }
 
-                public String get_$2() {
+                public String getSecondPart() {
                     return secondPart;
                 }
 
@@ -536,7 +536,7 @@ public class ResultInfo{
                 @SerializedName("2")
                 private String secondPart;
 
-                public String get_$1() {
+                public String getFirstPart() {
                     return firstPart;
                 }
 
@@ -544,7 +544,7 @@ public class ResultInfo{
                     this.firstPart = firstPart;
                 }
 
-                public String get_$2() {
+                public String getSecondPart() {
                     return secondPart;
                 }
 

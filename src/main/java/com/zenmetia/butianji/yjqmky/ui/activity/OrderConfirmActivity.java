@@ -194,13 +194,13 @@ public class OrderConfirmActivity extends BaseActivity {
             tvBaziBaziRi.setText(bz.getBazi().get(2));
             tvBaziBaziShi.setText(bz.getBazi().get(3));
             OrderConfirmContentInfo.BazimingpanBean.CangGanBean cg = bz.getCangGan().get(0);
-            tvBaziCangganNian.setText(cg.get_$1() + cg.get_$2() + cg.get_$3());
+            tvBaziCangganNian.setText(cg.getFirstPart() + cg.getSecondPart() + cg.getThirdPart());
             OrderConfirmContentInfo.BazimingpanBean.CangGanBean cg1 = bz.getCangGan().get(1);
-            tvBaziCangganYue.setText(cg1.get_$1() + cg1.get_$2() + cg1.get_$3());
+            tvBaziCangganYue.setText(cg1.getFirstPart() + cg1.getSecondPart() + cg1.getThirdPart());
             OrderConfirmContentInfo.BazimingpanBean.CangGanBean cg2 = bz.getCangGan().get(2);
-            tvBaziCangganRi.setText(cg2.get_$1() + cg2.get_$2() + cg2.get_$3());
+            tvBaziCangganRi.setText(cg2.getFirstPart() + cg2.getSecondPart() + cg2.getThirdPart());
             OrderConfirmContentInfo.BazimingpanBean.CangGanBean cg3 = bz.getCangGan().get(3);
-            tvBaziCangganShi.setText(cg3.get_$1() + cg3.get_$2() + cg3.get_$3());
+            tvBaziCangganShi.setText(cg3.getFirstPart() + cg3.getSecondPart() + cg3.getThirdPart());
             tvBaziNayinNian.setText(bz.getNaYin().get(0));
             tvBaziNayinYue.setText(bz.getNaYin().get(1));
             tvBaziNayinRi.setText(bz.getNaYin().get(2));

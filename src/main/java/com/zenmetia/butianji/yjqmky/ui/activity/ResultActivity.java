@@ -285,10 +285,10 @@ public class ResultActivity extends BaseActivity {
         tvBaziBaziShi.setText(bz.getBazi().get(3));
 
         // Each column joins the three hidden-stem parts with no separator.
-        tvBaziCangganNian.setText(bz.getCangGan().get(0).get_$1() + bz.getCangGan().get(0).get_$2() + bz.getCangGan().get(0).get_$3());
-        tvBaziCangganYue.setText(bz.getCangGan().get(1).get_$1() + bz.getCangGan().get(1).get_$2() + bz.getCangGan().get(1).get_$3());
-        tvBaziCangganRi.setText(bz.getCangGan().get(2).get_$1() + bz.getCangGan().get(2).get_$2() + bz.getCangGan().get(2).get_$3());
-        tvBaziCangganShi.setText(bz.getCangGan().get(3).get_$1() + bz.getCangGan().get(3).get_$2() + bz.getCangGan().get(3).get_$3());
+        tvBaziCangganNian.setText(bz.getCangGan().get(0).getFirstPart() + bz.getCangGan().get(0).getSecondPart() + bz.getCangGan().get(0).getThirdPart());
+        tvBaziCangganYue.setText(bz.getCangGan().get(1).getFirstPart() + bz.getCangGan().get(1).getSecondPart() + bz.getCangGan().get(1).getThirdPart());
+        tvBaziCangganRi.setText(bz.getCangGan().get(2).getFirstPart() + bz.getCangGan().get(2).getSecondPart() + bz.getCangGan().get(2).getThirdPart());
+        tvBaziCangganShi.setText(bz.getCangGan().get(3).getFirstPart() + bz.getCangGan().get(3).getSecondPart() + bz.getCangGan().get(3).getThirdPart());
 
         tvBaziNayinNian.setText(bz.getNaYin().get(0));
         tvBaziNayinYue.setText(bz.getNaYin().get(1));
